@@ -1,0 +1,323 @@
+package com.welrolin.mcishare.databinding;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welrolin.mcishare.R;
+import com.welrolin.mcishare.viewmodel.country.CityViewModel;
+
+/**
+ * Binds a CityViewModel to the city selector layout. Dirty bits: 0x1 progressVisibility changed,
+ * 0x2 isAllChecked changed, 0x4 view model replaced, 0x8 full rebind.
+ */
+public class FragmentCitySelectorBindingImpl extends FragmentCitySelectorBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views found by resource id get fixed slots 5 to 8 in the bindings array. Slots 0 to 4
+        // hold the tagged views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.filter_toolbar, 5);
+        sViewsWithIds.put(R.id.filter_city_recycler, 6);
+        sViewsWithIds.put(R.id.progress, 7);
+        sViewsWithIds.put(R.id.progress_text, 8);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final RelativeLayout mboundView4;
+    // variables
+    private OnClickListenerImpl1 mViewModelOnBackClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mViewModelOnSaveClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mViewModelOnCheckBoxClickAndroidViewViewOnClickListener;
+    /**
+     * Writes the checkbox state back into viewModel.isAllChecked. It reads mViewModel at call
+     * time, so it keeps working after the view model is swapped.
+     */
+    private android.databinding.InverseBindingListener cityCbandroidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.isAllChecked
+            //         is viewModel.isAllChecked.set((boolean) callbackArg_0)
+            boolean callbackArg_0 = cityCb.isChecked();
+            // localize variables for thread safety
+            // viewModel.isAllChecked
+            android.databinding.ObservableBoolean viewModelIsAllChecked = null;
+            // viewModel
+            com.welrolin.mcishare.viewmodel.country.CityViewModel viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.isAllChecked != null
+            boolean viewModelIsAllCheckedJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            // With no view model, or no isAllChecked field, the user's change is dropped and not
+            // stored.
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelIsAllChecked = viewModel.isAllChecked();
+
+                viewModelIsAllCheckedJavaLangObjectNull = (viewModelIsAllChecked) != (null);
+                if (viewModelIsAllCheckedJavaLangObjectNull) {
+
+
+
+
+                    viewModelIsAllChecked.set(((boolean) (callbackArg_0)));
+                }
+            }
+        }
+    };
+
+    public FragmentCitySelectorBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 is the size of the bindings array, covering slots 0 to 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentCitySelectorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 is the number of watched observables: progressVisibility in local slot 0 and
+        // isAllChecked in slot 1.
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.CheckBox) bindings[3]
+            , (android.support.v7.widget.RecyclerView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.ProgressBar) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            );
+        // Tags are cleared once the views have been mapped into the bindings array.
+        this.backBtn.setTag(null);
+        this.cityCb.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns and does not OR. 0x8 alone is in every mask used by
+                // executeBindings, so it forces every update plus the one-time checkbox listener
+                // setup.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id of the viewModel variable
+        if (1 == variableId) {
+            setViewModel((com.welrolin.mcishare.viewmodel.country.CityViewModel) variable);
+        }
+        else {
+            // Returning false tells the caller this layout has no variable with that id.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.welrolin.mcishare.viewmodel.country.CityViewModel ViewModel) {
+        // 0x4 is in the 0xd, 0xe and 0xc masks, so a new view model refreshes every value derived
+        // from it. Property id 1 is the bindable viewModel.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            // These local ids match the slots passed to updateRegistration in executeBindings.
+            case 0 :
+                return onChangeViewModelProgressVisibility((android.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsAllChecked((android.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProgressVisibility(android.databinding.ObservableInt ViewModelProgressVisibility, int fieldId) {
+        // Only a whole-value change, reported with field id 0, marks the view dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsAllChecked(android.databinding.ObservableBoolean ViewModelIsAllChecked, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are taken and cleared under the lock. A change that arrives during this pass sets
+        // fresh bits and causes another pass, so it is not lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The view model is read once, so every update in this pass uses the same instance.
+        CityViewModel viewModel = mViewModel;
+        // viewModel.progressVisibility.get()
+        int viewModelProgressVisibilityGet = 0;
+        // viewModel.isAllChecked.get()
+        boolean viewModelIsAllCheckedGet = false;
+        // viewModel::onSaveClick
+        OnClickListenerImpl viewModelOnSaveClickAndroidViewViewOnClickListener = null;
+        // viewModel::onBackClick
+        OnClickListenerImpl1 viewModelOnBackClickAndroidViewViewOnClickListener = null;
+        // viewModel::onCheckBoxClick
+        OnClickListenerImpl2 viewModelOnCheckBoxClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0xd = 0x1|0x4|0x8. Visibility is re-read when it changed, when the view model
+            // changed, or on a full rebind.
+            if ((dirtyFlags & 0xdL) != 0) {
+                ObservableInt viewModelProgressVisibility = null;
+                if (viewModel != null) {
+                    // read viewModel.progressVisibility
+                    viewModelProgressVisibility = viewModel.getProgressVisibility();
+                }
+                // Registering in slot 0 points the change listener at the current field. When
+                // there is no view model, null is registered and nothing new is observed.
+                updateRegistration(0, viewModelProgressVisibility);
+
+                if (viewModelProgressVisibility != null) {
+                    // read viewModel.progressVisibility.get()
+                    viewModelProgressVisibilityGet = viewModelProgressVisibility.get();
+                }
+            }
+            // 0xe = 0x2|0x4|0x8 applies the same rule to isAllChecked.
+            if ((dirtyFlags & 0xeL) != 0) {
+                ObservableBoolean viewModelIsAllChecked = null;
+                if (viewModel != null) {
+                    // read viewModel.isAllChecked
+                    viewModelIsAllChecked = viewModel.isAllChecked();
+                }
+                updateRegistration(1, viewModelIsAllChecked);
+
+                if (viewModelIsAllChecked != null) {
+                    // read viewModel.isAllChecked.get()
+                    viewModelIsAllCheckedGet = viewModelIsAllChecked.get();
+                }
+            }
+            // 0xc = 0x4|0x8, because the listeners depend only on the view model. Each listener
+            // object is created once and then repointed at the current view model.
+            if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+                viewModelOnSaveClickAndroidViewViewOnClickListener = (((mViewModelOnSaveClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSaveClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnSaveClickAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelOnBackClickAndroidViewViewOnClickListener = (((mViewModelOnBackClickAndroidViewViewOnClickListener == null) ? (mViewModelOnBackClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnBackClickAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelOnCheckBoxClickAndroidViewViewOnClickListener = (((mViewModelOnCheckBoxClickAndroidViewViewOnClickListener == null) ? (mViewModelOnCheckBoxClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelOnCheckBoxClickAndroidViewViewOnClickListener).setValue(viewModel));
+            }
+        }
+        // With no view model these locals stay null, so clicks on the back button, checkbox and
+        // save text are cleared.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.backBtn.setOnClickListener(viewModelOnBackClickAndroidViewViewOnClickListener);
+            this.cityCb.setOnClickListener(viewModelOnCheckBoxClickAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(viewModelOnSaveClickAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                // With no view model the checkbox is set to unchecked.
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cityCb, viewModelIsAllCheckedGet);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+                // This is attached only on a full rebind. The inverse listener needs no
+                // re-registration when the view model changes.
+                android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cityCb, null, cityCbandroidCheckedAttrChanged);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                // The default 0 is View.VISIBLE, so with no view model the progress overlay is
+                // shown.
+                this.mboundView4.setVisibility(viewModelProgressVisibilityGet);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.welrolin.mcishare.viewmodel.country.CityViewModel value;
+        /**
+         * Returns null for a null view model, so the view gets no listener at all, not one with
+         * nothing to call.
+         */
+        public OnClickListenerImpl setValue(com.welrolin.mcishare.viewmodel.country.CityViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            // value is non-null here, because this instance is handed out only after storing a
+            // non-null view model.
+            this.value.onSaveClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.welrolin.mcishare.viewmodel.country.CityViewModel value;
+        public OnClickListenerImpl1 setValue(com.welrolin.mcishare.viewmodel.country.CityViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onBackClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private com.welrolin.mcishare.viewmodel.country.CityViewModel value;
+        public OnClickListenerImpl2 setValue(com.welrolin.mcishare.viewmodel.country.CityViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onCheckBoxClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

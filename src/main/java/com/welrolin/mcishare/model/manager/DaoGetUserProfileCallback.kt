@@ -1,0 +1,66 @@
+package com.welrolin.mcishare.model.manager
+
+import com.google.gson.Gson
+import com.welrolin.mcishare.MCIShareApp
+import com.welrolin.mcishare.R
+import com.welrolin.mcishare.model.IDAOCallback
+import com.welrolin.mcishare.model.api.jsonrpc.RpcError
+import com.welrolin.mcishare.model.api.response.UserResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Maps each Retrofit outcome to IDAOCallback. The code -1 marks errors built here rather than read
+ * from the server.
+ */
+public class DaoGetUserProfileCallback(private val callback: IDAOCallback):Callback<UserResponse> {
+    override fun onFailure(call: Call<UserResponse>?, t: Throwable?) {
+        if (call==null){
+            callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_network), -1)
+        }
+        // a cancelled call is not reported
+        else if (!call.isCanceled){
+            callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_network), -1)
+        }
+    }
+
+    override fun onResponse(call: Call<UserResponse>?, response: Response<UserResponse>?) {
+        var feriResponse = response?.body()
+        // Retrofit leaves body() null for non-2xx responses, so those fall through to the error
+        // body branch.
+        if (feriResponse!=null){
+            if (feriResponse.error!=null){
+                callback.onObjectError(feriResponse.error!!.message,feriResponse.error!!.code)
+            }
+            else if (feriResponse.result!=null) {
+                callback.onObjectReady(feriResponse)
+            }
+            else{
+                // A body with neither an error nor a result is reported as a failed operation.
+                callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_operation), -1)
+            }
+        }
+        else if (response?.errorBody()!=null){
+            var errorBody=response.errorBody()!!
+            try {
+                val gson = Gson()
+                // Unparsable JSON, or a parse that yields no object, throws and ends in the catch
+                // below.
+                var rpcError = gson.fromJson(errorBody.string(), RpcError::class.java)
+                if (rpcError.error != null) {
+                    this.callback.onObjectError(rpcError.error!!.message, rpcError.error!!.code)
+                } else {
+                    this.callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_unknown), -1)
+                }
+            }
+            catch(exception:Exception){
+                this.callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_unknown), -1)
+            }
+
+        }
+        else{
+            callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_unknown), -1)
+        }
+    }
+}
