@@ -11,7 +11,7 @@ class MCIShareApp : Application() {
         instance = this
         val builder = Picasso.Builder(this)
         // The disk cache is capped at Int.MAX_VALUE bytes, which leaves it effectively unbounded.
-        val okhttp3Downloader = OkHttp3Downloader(this, Int.MAX_VALUE)
+        val okhttp3Downloader = OkHttp3Downloader(this, Int.MAX_VALUE.toLong())
         builder.downloader(okhttp3Downloader)
         val picasso: Picasso = builder.build()
         // This must run before any other Picasso use, because setting the singleton a second time
@@ -22,7 +22,8 @@ class MCIShareApp : Application() {
     }
 
     companion object {
-        private lateinit var instance: MCIShareApp
+        @get:JvmName("instance") lateinit var instance: MCIShareApp
+            private set
         private fun setInstance(app: MCIShareApp) {
             instance = app
         }

@@ -43,7 +43,7 @@ class Injector {
     fun provideApi():InterfaceApi {
         // Paths in InterfaceApi start with "/", so Retrofit resolves them from the host and drops
         // any path given in this base URL.
-        val baseUrl = "https://api.backend.example/"
+        val baseUrl = System.getProperty("mcishare.api.url", "https://api.backend.example/")
         return provideRetrofit(baseUrl).create(InterfaceApi::class.java)
     }
 

@@ -22,7 +22,7 @@ class DatabaseHelper {
      * Read once at construction, so a later change to PrefManager.instance.dbPath is not seen by
      * an existing instance.
      */
-    private var dbPath:String = PrefManager.instance.dbPath
+    private var dbPath:String = PrefManager.instance.getDbPath()
     var measured = ArrayList<HotelLocation>()
 
     companion object {

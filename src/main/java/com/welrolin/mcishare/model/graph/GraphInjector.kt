@@ -15,7 +15,7 @@ class GraphInjector{
 
     companion object {
 
-        //Base url, fixed for all project
+        //Default base url; the setting mcishare.graph.url overrides it
         const val MSGRAPH_URL = "https://graph.microsoft.com/"
     }
 
@@ -54,6 +54,6 @@ class GraphInjector{
     fun provideApi(): GraphInterfaceApi {
         // The base URL ends with a slash and the request path starts with one, so calls resolve
         // against the host root.
-        return provideRetrofit(MSGRAPH_URL).create(GraphInterfaceApi::class.java)
+        return provideRetrofit(System.getProperty("mcishare.graph.url", MSGRAPH_URL)).create(GraphInterfaceApi::class.java)
     }
 }

@@ -93,7 +93,7 @@ class DAO {
     }
 
     fun registerPush(callback: IDAOCallback<RestResponse>?) {
-        val tokenFCM = PrefManager.getInstance().token
+        val tokenFCM = PrefManager.getInstance().tokenFCM
         // Both the push token and the stored user are needed. Without either, the callback gets an
         // operation error with status 1 (not the -1 used elsewhere) and nothing is sent.
         if (tokenFCM == null) {
@@ -129,7 +129,7 @@ class DAO {
     }
 
     fun unregisterPush(callback: IDAOCallback<RestResponse>?) {
-        val tokenFCM = PrefManager.getInstance().token
+        val tokenFCM = PrefManager.getInstance().tokenFCM
         // Same preconditions as registerPush: a missing push token or user yields status 1 and no
         // request.
         if (tokenFCM == null) {
@@ -166,7 +166,7 @@ class DAO {
         // Sent without an access token, like login; the other API methods need one.
         configCall =
                 Injector().provideApi().config(RpcObject("getConfig", null))
-        configCall!!.enqueue(ConfigCallback(callback))
+        configCall!!.enqueue(DaoGetConfigCallback(callback))
     }
 
     // Renews the access token; if that fails the session is treated as expired.
@@ -533,7 +533,7 @@ class DAO {
             PrefManager.getInstance().token!!,
             RpcObject("editReview", request)
         )
-        editReviewCall!!.enqueue(EditReviewCallback(callback))
+        editReviewCall!!.enqueue(DaoEditReviewCallback(callback))
     }
 
     /**
@@ -721,7 +721,7 @@ class DAO {
             PrefManager.getInstance().token!!,
             RpcObject("getUserProfile", request)
         )
-        userProfileCall!!.enqueue(UserProfileCallback(callback))
+        userProfileCall!!.enqueue(DaoGetUserProfileCallback(callback))
     }
 
     fun setNotificationStatus(isEnabled: Boolean, callback: IDAOCallback<NotificationStatusResponse>) {
@@ -737,7 +737,7 @@ class DAO {
             PrefManager.getInstance().token!!,
             RpcObject("getPopularCountries", null)
         )
-        popularCountriesCall!!.enqueue(PopularCountriesCallback(callback))
+        popularCountriesCall!!.enqueue(DaoGetPopularCountriesCallback(callback))
     }
 
     /**
@@ -745,7 +745,7 @@ class DAO {
      */
     private fun sessionExpired() {
         PrefManager.getInstance().user = null
-        PrefManager.getInstance().userId = ""
+        PrefManager.getInstance().setUserId("")
 
         val intent = Intent(MCIShareApp.getInstance(), SplashActivity::class.java)
         // The activity is started from the application context, not an Activity, so Android

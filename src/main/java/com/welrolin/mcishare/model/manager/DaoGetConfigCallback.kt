@@ -14,7 +14,7 @@ import retrofit2.Response
  * Maps each Retrofit outcome to IDAOCallback. The code -1 marks errors built here rather than read
  * from the server.
  */
-public class DaoGetConfigCallback(private val callback: IDAOCallback):Callback<ConfigResponse> {
+public class DaoGetConfigCallback(private val callback: IDAOCallback<ConfigResponse>):Callback<ConfigResponse> {
     override fun onFailure(call: Call<ConfigResponse>?, t: Throwable?) {
         if (call==null){
             callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_network), -1)

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Maps each Retrofit outcome to IDAOCallback. The code -1 marks errors built here rather than read
  * from the server.
  */
-public class DaoGetPopularCountriesCallback(private val callback: IDAOCallback):Callback<PopularCountriesResponse> {
+public class DaoGetPopularCountriesCallback(private val callback: IDAOCallback<PopularCountriesResponse>):Callback<PopularCountriesResponse> {
     override fun onFailure(call: Call<PopularCountriesResponse>?, t: Throwable?) {
         // With no call there is no cancel state to check, so this counts as a network error.
         if (call==null){

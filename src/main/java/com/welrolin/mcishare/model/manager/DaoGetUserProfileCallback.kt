@@ -14,7 +14,7 @@ import retrofit2.Response
  * Maps each Retrofit outcome to IDAOCallback. The code -1 marks errors built here rather than read
  * from the server.
  */
-public class DaoGetUserProfileCallback(private val callback: IDAOCallback):Callback<UserResponse> {
+public class DaoGetUserProfileCallback(private val callback: IDAOCallback<UserResponse>):Callback<UserResponse> {
     override fun onFailure(call: Call<UserResponse>?, t: Throwable?) {
         if (call==null){
             callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_network), -1)

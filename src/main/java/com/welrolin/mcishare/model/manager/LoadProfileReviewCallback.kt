@@ -14,7 +14,7 @@ import retrofit2.Response
  * Turns the profile review reply into one IDAOCallback report per outcome. A cancelled call
  * reports nothing, and code -1 marks errors made locally rather than by the server.
  */
-class LoadProfileReviewCallback(private val callback: IDAOCallback) : Callback<ProfileReviewResponse> {
+class LoadProfileReviewCallback(private val callback: IDAOCallback<ProfileReviewResponse>) : Callback<ProfileReviewResponse> {
 
     override fun onFailure(call: Call<ProfileReviewResponse>?, t: Throwable?) {
         call?.let {

@@ -42,6 +42,10 @@ class PrefManager {
             }
         }
 
+    var tokenFCM: String?
+        get() = mSharedPreferences.getString("tokenFCM", "")
+        set(tokenFCM) = mEditor.putString("tokenFCM", tokenFCM).apply()
+
     fun getUserId(): String? {
         return mSharedPreferences.getString("userId", "")
     }
@@ -70,13 +74,15 @@ class PrefManager {
     /**
      * With no value stored, all countries count as selected; the same holds for cities.
      */
-    fun getIsAllCountriesSelected() = mSharedPreferences.getBoolean("isAllCountrySelected", true)
-    fun setIsAllCountriesSelected(selected: Boolean) {
+    var isAllCountriesSelected: Boolean
+        get() = mSharedPreferences.getBoolean("isAllCountrySelected", true)
+        set(selected) {
         mEditor.putBoolean("isAllCountrySelected", selected).apply()
     }
 
-    fun getIsAllCitySelected() = mSharedPreferences.getBoolean("isAllCitySelected", true)
-    fun setIsAllCitySelected(selected: Boolean) {
+    var isAllCitySelected: Boolean
+        get() = mSharedPreferences.getBoolean("isAllCitySelected", true)
+        set(selected) {
         mEditor.putBoolean("isAllCitySelected", selected).apply()
     }
 
@@ -214,10 +220,11 @@ class PrefManager {
                 return field
             }
 
-        @get:Synchronized
+        @get:Synchronized @get:JvmName("instance")
         val instance : PrefManager
             get() { return mInstance!!}
 
+        fun getInstance() = instance
 
     }
 

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Reports a token refresh to IDAOCallback once per outcome, never for a cancelled call. Code -1 is
  * the local error code.
  */
-class RefreshAuthCallback(private val callback: IDAOCallback) : Callback<RefreshTokenResponse> {
+class RefreshAuthCallback(private val callback: IDAOCallback<RefreshTokenResponse>) : Callback<RefreshTokenResponse> {
 
     override fun onFailure(call: Call<RefreshTokenResponse>?, t: Throwable?) {
         call?.let {

@@ -14,7 +14,7 @@ import retrofit2.Response
  * The callback is optional, so push registration can run with no listener. Every report is
  * null-guarded.
  */
-class RegisterPushCallback(private val callback: IDAOCallback?) : Callback<RestResponse> {
+class RegisterPushCallback(private val callback: IDAOCallback<RestResponse>?) : Callback<RestResponse> {
 
     override fun onFailure(call: Call<RestResponse>?, t: Throwable?) {
         // The message is chosen from connectivity at failure time, not from the throwable.

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Reports a notification status change once per outcome. A cancelled call stays silent, and -1
  * marks local errors.
  */
-class SetNotificationStatusCallback(private val callback: IDAOCallback) : Callback<NotificationStatusResponse> {
+class SetNotificationStatusCallback(private val callback: IDAOCallback<NotificationStatusResponse>) : Callback<NotificationStatusResponse> {
 
     override fun onFailure(call: Call<NotificationStatusResponse>?, t: Throwable?) {
         call?.let {

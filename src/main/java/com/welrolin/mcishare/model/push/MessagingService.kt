@@ -33,7 +33,7 @@ class MessagingService : FirebaseMessagingService() {
         Log.d(TAG, "New token: " + token)
         // The token is stored even when no user is stored, but push registration is redone only
         // when a user exists.
-        PrefManager.getInstance().token = token
+        PrefManager.getInstance().tokenFCM = token
         if (PrefManager.getInstance().user != null) {
             // registerPush is called only after unregisterPush succeeds. If unregistering fails,
             // no registration happens, and errors from both calls are dropped.

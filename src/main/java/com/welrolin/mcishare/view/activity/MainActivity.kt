@@ -61,8 +61,8 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
      * Delegates to viewModel, so it throws after onDestroy has nulled viewModel.
      */
     var updateProfile: Boolean
-        get() = viewModel!!.getUpdateProfile()
-        set(isActive) = viewModel!!.setUpdateProfile(isActive)
+        get() = viewModel!!.updateProfile
+        set(isActive) { viewModel!!.updateProfile = isActive }
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationRequest: LocationRequest
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
             super.onBackPressed()
             // After popping a detail fragment, the selected tab fragment gets onResume again,
             // because it was not itself resumed by the pop.
-            viewModel?.getSelectedMainFragment()?.onResume()
+            viewModel?.selectedMainFragment?.onResume()
         }
     }
 
@@ -376,11 +376,11 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
     var locationHandler = Handler()
 
     fun getIsSearchActive(): Boolean {
-        return viewModel!!.getIsSearchActive()
+        return viewModel!!.isSearchActive
     }
 
     fun setIsSearchActive(isActive: Boolean) {
-        viewModel!!.setIsSearchActive(isActive)
+        viewModel!!.isSearchActive = isActive
     }
 
     var isDialogShown = false

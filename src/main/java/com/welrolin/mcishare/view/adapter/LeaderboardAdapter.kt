@@ -23,7 +23,7 @@ class LeaderboardAdapter(
     fun reload(response: ArrayList<UserProfile>, highLighted: Int) {
         // Flags the profile whose rank equals highLighted. This changes the caller's objects and
         // only ever sets the flag, never clears it.
-        response.forEach { if (it.rank == highLighted) it.highLight = true }
+        response.forEach { if (it.rank == highLighted) it.isHighLight = true }
         rates.clear()
         notifyDataSetChanged()
 

@@ -75,7 +75,7 @@ class SlidingImageAdapter(private val mainActivity: MainActivity) : RecyclerView
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder as PhotoView
-        val url = photos[position].url!!
+        val url = photos[position].URL!!
         view.bind(url)
     }
 

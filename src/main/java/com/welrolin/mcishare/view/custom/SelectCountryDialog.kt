@@ -56,7 +56,7 @@ class SelectCountryDialog {
 
             // This list is loaded once per dialog. Every filter pass starts from this full list,
             // so clearing the text brings back all countries.
-            val countries = DatabaseHelper.instance.getCountries()
+            val countries = DatabaseHelper.getInstance().getCountries()
 
             /* Set up the recycler view */
             val layoutManager = LinearLayoutManager(MCIShareApp.instance)

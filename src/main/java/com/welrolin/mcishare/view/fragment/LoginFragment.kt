@@ -88,7 +88,7 @@ class LoginFragment : BaseFragment(), LoginViewModel.Listener {
             authenticationResult?.let {
                 if(authenticationResult.accessToken != null && authenticationResult.accessToken.isNotEmpty()) {
                     val azUser = authenticationResult.userInfo
-                    PrefManager.getInstance().userId = azUser!!.userId
+                    PrefManager.getInstance().setUserId(azUser!!.userId)
                     viewModel!!.callGraphAPI(authenticationResult.accessToken)
                 }
             }

@@ -70,7 +70,7 @@ class SearchFragment : BaseFragment(), SearchViewModel.Listener {
 
     fun forceSearch(){
         // hotelRequest is read when the 1500 ms delay ends, not when this is called.
-        Handler().postDelayed({viewModel!!.setSearchParam(PrefManager.getInstance().hotelRequest)}, 1500)
+        Handler().postDelayed({viewModel!!.setSearchParam(PrefManager.getInstance().getHotelRequest())}, 1500)
     }
 
     override fun onResume() {

@@ -40,7 +40,7 @@ class CityViewModel(var mainActivity: MainActivity, var callback: Listener) : IV
         cityRv.layoutManager = LinearLayoutManager(MCIShareApp.getInstance())
         cityRv.adapter = adapter
         cityRv.setItemViewCacheSize(20)
-        cityRv.drawingCacheEnabled = true
+        cityRv.isDrawingCacheEnabled = true
         cityRv.setHasFixedSize(true)
         recyclerView = cityRv
     }
@@ -58,8 +58,8 @@ class CityViewModel(var mainActivity: MainActivity, var callback: Listener) : IV
         val selectedCities = ArrayList<City>()
         var any: Any? = null
         // Only City rows are counted; Country headers in the same list are skipped.
-        for (i in adapter!!.getCities().indices) {
-            any = adapter!!.getCities()[i]
+        for (i in adapter!!.cities.indices) {
+            any = adapter!!.cities[i]
             if (any is City) {
                 if (any.selected) {
                     selectedCities.add(any)

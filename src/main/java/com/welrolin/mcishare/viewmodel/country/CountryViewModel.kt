@@ -48,14 +48,14 @@ class CountryViewModel(var mainActivity: MainActivity, var callback: Listener) :
         countryRv.layoutManager = LinearLayoutManager(MCIShareApp.getInstance())
         countryRv.adapter = adapter
         countryRv.setItemViewCacheSize(20)
-        countryRv.drawingCacheEnabled = true
+        countryRv.isDrawingCacheEnabled = true
         countryRv.setHasFixedSize(true)
         recyclerView = countryRv
 
         populatedRv.layoutManager = LinearLayoutManager(MCIShareApp.getInstance())
         populatedRv.adapter = populatedAdapter
         populatedRv.setItemViewCacheSize(20)
-        populatedRv.drawingCacheEnabled = true
+        populatedRv.isDrawingCacheEnabled = true
         populatedRv.setHasFixedSize(true)
         populatedRecyclerView = populatedRv
     }
@@ -127,13 +127,13 @@ class CountryViewModel(var mainActivity: MainActivity, var callback: Listener) :
                     }
                     // The response gives four country ids, and each must exist in the local
                     // database, because a missing one throws at the !!.
-                    val first = DatabaseHelper.getInstance().getCountry(result.first)
+                    val first = DatabaseHelper.getInstance().getCountry(result.First)
                     countries.add(first!!)
-                    val second = DatabaseHelper.getInstance().getCountry(result.second)
+                    val second = DatabaseHelper.getInstance().getCountry(result.Second)
                     countries.add(second!!)
-                    val third = DatabaseHelper.getInstance().getCountry(result.third)
+                    val third = DatabaseHelper.getInstance().getCountry(result.Third)
                     countries.add(third!!)
-                    val fourth = DatabaseHelper.getInstance().getCountry(result.fourth)
+                    val fourth = DatabaseHelper.getInstance().getCountry(result.Fourth)
                     countries.add(fourth!!)
 
                     for (country in countries) {

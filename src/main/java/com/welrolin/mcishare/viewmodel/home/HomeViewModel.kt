@@ -153,7 +153,7 @@ class HomeViewModel(var mainActivity: MainActivity, var callback: HomeViewModel.
         citiesText.set(finalCities)
         // The icon follows the stored request, so it stays magenta after returning to this screen
         // from a location search.
-        if (PrefManager.getInstance().hotelRequest.withLocation)
+        if (PrefManager.getInstance().getHotelRequest().withLocation)
             gpsIcon.set(R.drawable.ic_magenta_gps)
         else
             gpsIcon.set(R.drawable.ic_grey_gps)

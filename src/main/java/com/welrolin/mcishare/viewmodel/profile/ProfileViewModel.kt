@@ -132,8 +132,8 @@ class ProfileViewModel(var mainActivity: MainActivity, var callback:Listener, va
     fun onLogoutClick(view: View){
         // Clears the stored session before restarting at the splash screen; finish() keeps back
         // from returning to this profile.
-        PrefManager.getInstance().userId = ""
-        PrefManager.getInstance().setUser(null)
+        PrefManager.getInstance().setUserId("")
+        PrefManager.getInstance().user = null
         mainActivity.startActivity(Intent(mainActivity, SplashActivity::class.java))
         mainActivity.finish()
     }

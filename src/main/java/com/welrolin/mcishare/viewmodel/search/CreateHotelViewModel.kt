@@ -130,7 +130,7 @@ class CreateHotelViewModel
      * @param v View
      */
     fun onCountryClick(v: View) {
-        SelectCountryDialog.countryFilter(mainActivity, object : SelectCountryDialog.SelectCountryDialog_2 {
+        SelectCountryDialog.countryFilter(mainActivity, object : SelectCountryDialog.SelectCountryDialog {
             override fun onCountrySelect(c: Country) {
                 country.set(c.name)
                 selectedCountry = c.id

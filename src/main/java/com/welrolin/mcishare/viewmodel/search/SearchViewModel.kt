@@ -58,7 +58,7 @@ class SearchViewModel(var mainActivity: MainActivity, var callback: SearchViewMo
 
     init {
         adapter = HotelAdapter(mainActivity, this)
-        searchParams = PrefManager.getInstance().hotelRequest
+        searchParams = PrefManager.getInstance().getHotelRequest()
     }
 
     fun setFilterTexts() {
@@ -92,7 +92,7 @@ class SearchViewModel(var mainActivity: MainActivity, var callback: SearchViewMo
         this.citiesText.set(cities)
 
         // Reloaded from PrefManager so the GPS icon reflects the request last saved there.
-        this.searchParams = PrefManager.getInstance().hotelRequest
+        this.searchParams = PrefManager.getInstance().getHotelRequest()
         searchParams?.let {
             if(it.withLocation)
                 this.gpsIcon.set(R.drawable.ic_magenta_gps)
@@ -276,7 +276,7 @@ class SearchViewModel(var mainActivity: MainActivity, var callback: SearchViewMo
 
         // Must be saved before setFilterTexts and loadData, because both read hotelRequest back
         // from PrefManager rather than from this object.
-        PrefManager.getInstance().hotelRequest = request
+        PrefManager.getInstance().setHotelRequest(request)
         this.searchParams = request
         setFilterTexts()
 
@@ -290,7 +290,7 @@ class SearchViewModel(var mainActivity: MainActivity, var callback: SearchViewMo
      */
     private fun loadData(force: Boolean) {
         addHotelVisiblity.set(View.GONE)
-        val request = PrefManager.getInstance().hotelRequest
+        val request = PrefManager.getInstance().getHotelRequest()
 
         if (force) {
             // Clears shown rows before the first page arrives.
@@ -300,7 +300,7 @@ class SearchViewModel(var mainActivity: MainActivity, var callback: SearchViewMo
             request.page = request.page + 1
         }
 
-        PrefManager.getInstance().hotelRequest = request
+        PrefManager.getInstance().setHotelRequest(request)
         loadHotels(request, force)
     }
 
@@ -337,7 +337,7 @@ class SearchViewModel(var mainActivity: MainActivity, var callback: SearchViewMo
         // The spinner shows only when there is no adapter or it is empty. A forced load has
         // already emptied the list, while load-more keeps existing rows on screen without it.
         this@SearchViewModel.adapter?.let{
-            if(it.items.size< 1)
+            if(it.getItems().size< 1)
                 this@SearchViewModel.progressVisibility.set(View.VISIBLE)
         } ?: run {
             this@SearchViewModel.progressVisibility.set(View.VISIBLE)

@@ -87,7 +87,7 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
                     val y = v.height / 2.0f
                     val center = PointF(x, y)
                     val angle = ConversionUtil.angleOf(center, PointF(event.x, event.y))
-                    when (angle) {
+                    when (angle.toInt()) {
                         in 0..90 -> {
                             binding.ratingFlower.setImageResource(R.drawable.ic_flower_big_1)
                             rating.set("1")
@@ -197,7 +197,7 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
                 // Existing server photos go into the adapter but not into newImages, so editing
                 // never re-uploads them. Null or empty URLs are skipped.
                 for (image in images) {
-                    val photo = image.url
+                    val photo = image.URL
                     if (photo == null || photo.isEmpty()) {
                         continue
                     }
@@ -317,10 +317,10 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
         get() {
             if (experience == null) {
                 if (hotel == null) return ""
-                val hotelUrl = hotel!!.hotelDefaultImage.url
+                val hotelUrl = hotel!!.hotelDefaultImage.URL
                 return if (hotelUrl != null && !hotelUrl.isEmpty()) hotelUrl else ""
             }
-            val url = experience!!.image.url
+            val url = experience!!.image.URL
             return if (url != null && !url.isEmpty()) url else ""
         }
 
@@ -493,7 +493,7 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
     override fun onDeletePhoto(photo: String) {
         if (experience != null && experience!!.images != null) {
             for (image in experience!!.images!!) {
-                if (image.url == photo && image.reviewImageID != 0)
+                if (image.URL == photo && image.reviewImageID != 0)
                     deleteImageIds.add(image.reviewImageID)
             }
         }

@@ -114,8 +114,9 @@ IViewModel {
                     return
                 }
                 // The user is stored before its token and push setting.
-                PrefManager.getInstance().setUser(user)
+                PrefManager.getInstance().user = user
                 PrefManager.getInstance().token = user!!.token
+                PrefManager.getInstance().refreshToken = user.refreshToken
                 PrefManager.getInstance().setIsPushEnabled(user!!.isNotificationEnabled)
                 // The splash activity is finished first, so it is not left behind MainActivity in
                 // the back stack.

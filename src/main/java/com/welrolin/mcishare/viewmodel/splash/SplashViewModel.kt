@@ -76,11 +76,11 @@ class SplashViewModel (var splashActivity: SplashActivity, var callback: SplashL
             override fun onObjectReady(obj: ConfigResponse) {
 
                 val config = obj.result
-                val dbVersion = PrefManager.getInstance().databaseVersion
+                val dbVersion = PrefManager.getInstance().getDatabaseVersion()
                 
                 if (config == null) {
                     throw NullPointerException()
-                } else if (dbVersion == config.databaseVersion && DatabaseHelper.getInstance().isExist) {
+                } else if (dbVersion == config.databaseVersion && DatabaseHelper.getInstance().isExist()) {
                     downloadCallback.onDatabaseRedy()
                 } else {
                     setProgress(splashActivity.getString(R.string.loader_updatingDatabase), null)
@@ -97,7 +97,7 @@ class SplashViewModel (var splashActivity: SplashActivity, var callback: SplashL
                 // If config can't be fetched, a non-empty stored version means a database was
                 // downloaded before, so startup continues with it. With no version there is
                 // nothing to use, so the retryable error is shown.
-                if (PrefManager.getInstance().databaseVersion.isNotEmpty()) {
+                if (PrefManager.getInstance().getDatabaseVersion().isNotEmpty()) {
                     downloadCallback.onDatabaseRedy()
                 } else {
                     setProgress(null, splashActivity.getString(R.string.loader_configCannotBeDownloaded))
@@ -119,7 +119,7 @@ class SplashViewModel (var splashActivity: SplashActivity, var callback: SplashL
         // A silent token is tried only for a stored, non-empty user id. Otherwise the user must
         // sign in interactively.
         override fun onDatabaseRedy() {
-            val userId = PrefManager.getInstance().userId
+            val userId = PrefManager.getInstance().getUserId()
             
             
             if (userId != null && userId.isNotEmpty()) {
@@ -186,8 +186,9 @@ class SplashViewModel (var splashActivity: SplashActivity, var callback: SplashL
                 // The response may arrive after the activity is gone, so the user and token are
                 // stored only while it is alive.
                 if (!splashActivity.isDestroyed) {
-                    PrefManager.getInstance().setUser(user)
-                    PrefManager.getInstance().setToken(user!!.token)
+                    PrefManager.getInstance().user = user
+                    PrefManager.getInstance().token = user!!.token
+                    PrefManager.getInstance().refreshToken = user.refreshToken
                     // Finishing the splash keeps it off the back stack, so Back from MainActivity
                     // does not return here.
                     splashActivity.finish()

@@ -8,7 +8,7 @@ import com.welrolin.mcishare.MCIShareApp
 import com.welrolin.mcishare.R
 import com.welrolin.mcishare.model.api.response.FeriResponse
 import com.welrolin.mcishare.model.manager.PrefManager
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,7 +39,7 @@ class EditReviewTask(var reviewID: Int, var form: HashMap<String, Any>, var call
                 val file = obj.value  as File
                 // Every file part is labelled image/jpg whatever its extension, and keeps its own
                 // file name.
-                builder.addFormDataPart(obj.key, file.name, RequestBody.create(MediaType.parse("image/jpg"), file))
+                builder.addFormDataPart(obj.key, file.name, RequestBody.create("image/jpg".toMediaTypeOrNull(), file))
             }
         }
         val requestBody = builder.build()
@@ -48,7 +48,7 @@ class EditReviewTask(var reviewID: Int, var form: HashMap<String, Any>, var call
             Request.Builder()
                 .addHeader("Accept","application/json")
                 .addHeader("AccessToken",PrefManager.instance.token!!)
-                .url("https://reviews.example/send-review/edit/$reviewID")
+                .url(System.getProperty("mcishare.review.url", "https://reviews.example/send-review") + "/edit/$reviewID")
                 .post(requestBody)
                 .build()
         ).execute()

@@ -8,7 +8,7 @@ import com.welrolin.mcishare.MCIShareApp
 import com.welrolin.mcishare.R
 import com.welrolin.mcishare.model.api.response.SendReviewResponse
 import com.welrolin.mcishare.model.manager.PrefManager
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,7 +39,7 @@ class SendReviewTask(var form: HashMap<String, Any>, var callback : ISendReviewT
 
                 val file = obj.value  as File
                 // The media type is fixed to image/jpg for every file.
-                builder.addFormDataPart(obj.key, file.name, RequestBody.create(MediaType.parse("image/jpg"), file))
+                builder.addFormDataPart(obj.key, file.name, RequestBody.create("image/jpg".toMediaTypeOrNull(), file))
             }
         }
         val requestBody = builder.build()
@@ -47,7 +47,7 @@ class SendReviewTask(var form: HashMap<String, Any>, var callback : ISendReviewT
         val response = client.newCall(
                 Request.Builder()
                     .addHeader("AccessToken",PrefManager.instance.token!!)
-                    .url("https://reviews.example/send-review")
+                    .url(System.getProperty("mcishare.review.url", "https://reviews.example/send-review"))
                     .post(requestBody)
                     .build()
         ).execute()
