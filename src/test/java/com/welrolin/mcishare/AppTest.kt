@@ -1,0 +1,45 @@
+package com.welrolin.mcishare
+
+import com.welrolin.mcishare.view.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.device.Device
+import stubs.device.StartApp
+import stubs.server.Server
+
+/**
+ * Runs the app from its start in Robolectric against a fresh replacement server on a free port,
+ * with the device's part done by [Device].
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTest {
+    lateinit var server: Server
+
+    @Before
+    fun startServer() {
+        server = Server.start(0)
+        StartApp.pointAt(server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Launches the app with no stored user and signs in interactively as [account]. */
+    fun signIn(account: String): Device {
+        System.setProperty("adal.account", account)
+        val device = Device.launch()
+        device.tap("AppCompatCheckBox")
+        device.tap("login_button")
+        assertEquals(MainActivity::class.java, device.activity().javaClass)
+        return device
+    }
+}
