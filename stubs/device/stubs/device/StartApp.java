@@ -3,11 +3,14 @@
 // already names a server), with the device's part done by Device. The account the ADAL
 // stand-in signs in is the system property adal.account. After the launch it reads commands
 // from standard input, one per line, and prints the screen after each:
-//   tap WHAT [N] | type WHAT TEXT... | ime WHAT | back | wait MS | network on|off
-//   location LAT LNG | push-token TOKEN | push BODY [KEY=VALUE ...] | shot FILE | quit
-// WHAT is a number from the last listing, an id name or a shown text ("double quotes" for
-// spaces). Run by ./start through JUnitCore (surefire does not pass standard input); its name
-// does not end in Test, so surefire does not run it.
+//   tap WHAT [N] | type WHAT TEXT... | ime WHAT | swipe [WHAT] up|down | back | wait MS | network on|off
+//   location LAT LNG|off | push-token TOKEN | push BODY [KEY=VALUE ...] | tap-notification N
+//   open ACTIVITY [URI] [KEY=VALUE ...] | touch WHAT X Y | photo camera|gallery | shot FILE | quit
+// WHAT is a number from the last listing, an id name, a shown text or an empty text field's hint
+// ("double quotes" for spaces); touch's X and Y are fractions (0 to 1) of the view's width and
+// height; photo answers the camera or gallery the app opened with a new picture. Run by ./start
+// through JUnitCore (surefire does not pass standard input); its name does not end in Test, so
+// surefire does not run it.
 package stubs.device;
 
 import org.junit.Test;
@@ -107,6 +110,14 @@ public class StartApp {
                 need(count == 1, "ime WHAT");
                 device.ime(words.get(1));
                 break;
+            case "swipe":
+                need(count >= 1 && count <= 2 && words.get(count).matches("up|down"), "swipe [WHAT] up|down");
+                if (count == 1) {
+                    device.swipe(words.get(1).equals("up"));
+                } else {
+                    device.swipe(words.get(1), words.get(2).equals("up"));
+                }
+                break;
             case "back":
                 device.back();
                 break;
@@ -119,7 +130,11 @@ public class StartApp {
                 device.network(words.get(1).equals("on"));
                 break;
             case "location":
-                need(count == 2, "location LAT LNG");
+                if (count == 1 && words.get(1).equals("off")) {
+                    device.locationOff();
+                    break;
+                }
+                need(count == 2, "location LAT LNG|off");
                 device.location(Double.parseDouble(words.get(1)), Double.parseDouble(words.get(2)));
                 break;
             case "push-token":
@@ -136,6 +151,41 @@ public class StartApp {
                 }
                 device.push(words.get(1), data);
                 break;
+            case "tap-notification":
+                need(count == 1 && words.get(1).matches("\\d+"), "tap-notification N");
+                device.tapNotification(Integer.parseInt(words.get(1)));
+                break;
+            case "open":
+                // ACTIVITY as in the manifest (".view.activity.MainActivity"); whole-number values are int extras.
+                need(count >= 1, "open ACTIVITY [URI] [KEY=VALUE ...]");
+                android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+                String name = words.get(1);
+                android.content.Intent intent = new android.content.Intent().setClassName(app,
+                        name.startsWith(".") ? app.getPackageName() + name : name);
+                for (String word : words.subList(2, words.size())) {
+                    int eq = word.indexOf('=');
+                    if (word.contains(":")) {
+                        intent.setData(android.net.Uri.parse(word));
+                    } else {
+                        need(eq > 0, "open ACTIVITY [URI] [KEY=VALUE ...]");
+                        String value = word.substring(eq + 1);
+                        if (value.matches("-?\\d{1,9}")) {
+                            intent.putExtra(word.substring(0, eq), Integer.parseInt(value));
+                        } else {
+                            intent.putExtra(word.substring(0, eq), value);
+                        }
+                    }
+                }
+                device.open(intent);
+                break;
+            case "touch":
+                need(count == 3, "touch WHAT X Y");
+                device.touch(words.get(1), Float.parseFloat(words.get(2)), Float.parseFloat(words.get(3)));
+                break;
+            case "photo":
+                need(count == 1 && words.get(1).matches("camera|gallery"), "photo camera|gallery");
+                device.photo(words.get(1).equals("camera"));
+                break;
             case "shot":
                 need(count == 1, "shot FILE");
                 // The app's process runs in "/", as on a device; FILE is relative to where ./start was run.
@@ -147,7 +197,7 @@ public class StartApp {
                 break;
             default:
                 throw new IllegalArgumentException("unknown command: " + command
-                        + " (tap, type, ime, back, wait, network, location, push-token, push, shot, quit)");
+                        + " (tap, type, ime, swipe, back, wait, network, location, push-token, push, tap-notification, open, touch, photo, shot, quit)");
         }
     }
 

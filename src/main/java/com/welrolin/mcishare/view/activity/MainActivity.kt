@@ -212,6 +212,7 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
                 setUpLocationService(true)
             }
         }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
 
