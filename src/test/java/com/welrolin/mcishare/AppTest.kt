@@ -28,9 +28,17 @@ abstract class AppTest {
         StartApp.pointAt(server.baseUrl())
     }
 
+    /** Each test is a new app process: the singletons the last one made go with it. */
     @After
     fun stopServer() {
         server.stop()
+        fun clear(owner: Class<*>, field: String) =
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        clear(com.squareup.picasso.Picasso::class.java, "singleton")
+        clear(com.welrolin.mcishare.model.manager.PrefManager::class.java, "mInstance")
+        clear(com.welrolin.mcishare.model.manager.DAO::class.java, "instance")
+        clear(com.welrolin.mcishare.model.manager.Graph::class.java, "instance")
+        clear(com.welrolin.mcishare.model.manager.FileManager::class.java, "instance")
     }
 
     /** Launches the app with no stored user and signs in interactively as [account]. */

@@ -8,7 +8,6 @@ import org.junit.Test
 
 /** J22: the FAQ screen from Home. */
 class FaqTest : AppTest() {
-    @org.junit.After fun tmpReset() = tmpForgetTheProcess() // TEMP-STARTUP
 
     @Test
     fun eachFaqRowTogglesItsAnswerAndBackReturnsHome() {

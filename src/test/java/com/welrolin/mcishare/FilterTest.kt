@@ -13,7 +13,6 @@ import stubs.device.Device
 
 /** J8 country filter, J9 city filter, and the Home search that uses them. */
 class FilterTest : AppTest() {
-    @org.junit.After fun tmpReset() = tmpForgetTheProcess() // TEMP-STARTUP
 
     @Test
     fun theCountryFilterOffersPopularAndActiveCountriesAndNeedsOneToSave() {

@@ -13,7 +13,6 @@ import stubs.device.Device
 
 /** J6 text search from Home, J7 GPS search, J10 the search list. */
 class SearchTest : AppTest() {
-    @org.junit.After fun tmpReset() = tmpForgetTheProcess() // TEMP-STARTUP
 
     @Test
     fun aHomeTextSearchSwitchesToTheSearchTabWithItsResults() {

@@ -14,7 +14,6 @@ import java.net.ServerSocket
 
 /** J2: interactive sign-in from the LoginFragment. */
 class SignInTest : AppTest() {
-    @org.junit.After fun tmpReset() = tmpForgetTheProcess() // TEMP-STARTUP
 
     @Test
     fun interactiveSignInReachesTheMainScreenWithTheUserStored() {

@@ -21,7 +21,6 @@ import java.net.ServerSocket
 
 /** J1 start-up, J3 session expired, J4 splash retry. */
 class StartUpTest : AppTest() {
-    @org.junit.After fun tmpReset() = tmpForgetTheProcess() // TEMP-STARTUP
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
@@ -71,12 +70,3 @@ class StartUpTest : AppTest() {
         Shadow.extract<ShadowDownloadManager>(app.getSystemService(DownloadManager::class.java)).requestCount
 }
 
-// TEMP-STARTUP: one app process per test, so the singletons the last test made go with it.
-fun tmpForgetTheProcess() {
-    fun clear(owner: Class<*>, field: String) = owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-    clear(com.squareup.picasso.Picasso::class.java, "singleton")
-    clear(PrefManager::class.java, "mInstance")
-    clear(com.welrolin.mcishare.model.manager.DAO::class.java, "instance")
-    clear(com.welrolin.mcishare.model.manager.Graph::class.java, "instance")
-    clear(com.welrolin.mcishare.model.manager.FileManager::class.java, "instance")
-}

@@ -12,7 +12,6 @@ import org.junit.Test
 
 /** J5: the four tabs and the back key. */
 class TabsTest : AppTest() {
-    @org.junit.After fun tmpReset() = tmpForgetTheProcess() // TEMP-STARTUP
 
     @Test
     fun eachTabShowsItsPageWithOnlyItsIconTinted() {

@@ -10,7 +10,6 @@ import stubs.device.Device
 
 /** Issue 8: the push token is kept apart from the access token; the refresh token stored at login renews it. */
 class TokenTest : AppTest() {
-    @org.junit.After fun tmpReset() = tmpForgetTheProcess() // TEMP-STARTUP
 
     @Test
     fun aNewPushTokenIsRegisteredAsDeviceTokenAndLeavesTheAccessTokenWorking() {
@@ -24,16 +23,17 @@ class TokenTest : AppTest() {
 
     @Test
     fun anExpiredAccessTokenIsRenewedWithTheStoredRefreshTokenWithoutANewSignIn() {
-        // Long enough for the requests the main screen makes at its start (expiring together, they
-        // would refresh concurrently with one refresh token), short enough to wait for.
-        System.setProperty("server.tokenLifetimeSeconds", "20")
+        // Long enough for the requests the main screen makes 200 ms after its start (expiring
+        // together, they would refresh at once with the same refresh token), short enough to wait for.
+        System.setProperty("server.tokenLifetimeSeconds", "30")
         val device = try {
             signIn("marco.rossi@example.com")
         } finally {
             System.clearProperty("server.tokenLifetimeSeconds")
         }
+        device.waitMs(2000)
         val expired = PrefManager.getInstance().token
-        Thread.sleep(21_000)
+        Thread.sleep(31_000)
         device.type("search_edit_text", "Spree")
         device.tap("home_share_btn") // answered 10500: refreshAuth
         device.waitMs(2000)
