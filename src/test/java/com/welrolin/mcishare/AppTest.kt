@@ -39,6 +39,8 @@ abstract class AppTest {
         clear(com.welrolin.mcishare.model.manager.DAO::class.java, "instance")
         clear(com.welrolin.mcishare.model.manager.Graph::class.java, "instance")
         clear(com.welrolin.mcishare.model.manager.FileManager::class.java, "instance")
+        (android.support.v4.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() // its roots lie in the last test's folder
     }
 
     /** Launches the app with no stored user and signs in interactively as [account]. */

@@ -1,0 +1,185 @@
+package com.welrolin.mcishare
+
+import android.app.DatePickerDialog
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.device.Device
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** J12 write a review, J13 edit own review, J14 view a review read-only. */
+class ReviewTest : AppTest() {
+    private val anna = "anna.keller@example.com"
+
+    @Test
+    fun aReviewWithRatingTextRateAndACameraPhotoIsUploadedAndTheScreenCloses() {
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("home_share_btn")
+        device.touch("rating_flower", 0.9f, 0.1f)
+        device.type("Your review", "Quiet and clean.")
+        device.type("Daily rate", "180")
+        addPhoto(device, "btn_camera")
+        device.tap("Save")
+        val screen = device.screen()
+        assertTrue(screen.contains("toast: \"Your review has been sent.\""))
+        assertTrue(screen.contains("HotelDetailFragment"))
+        val review = reviewsOf(1)[0].asJsonObject
+        assertEquals(listOf("Quiet and clean.", "1", "180", "EUR", "1"), listOf(review["text"].asString,
+            review["rating"].asString, review["dailyRate"].asString, review["currency"].asString, "${review["images"].asJsonArray.size()}"))
+    }
+
+    @Test
+    fun missingTextRateOrRatingIsRefusedAndNothingIsSent() {
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("home_share_btn")
+        device.type("Your review", "No rating yet")
+        device.type("Daily rate", "100")
+        device.tap("Save")
+        device.touch("rating_flower", 0.9f, 0.1f)
+        device.type("share_review", "")
+        device.waitMs(4000) // a Save is taken once in 4 s
+        device.tap("Save")
+        device.type("share_review", "No rate")
+        device.type("payrate", "")
+        device.waitMs(4000)
+        device.tap("Save")
+        assertEquals(3, Regex("toast: \"Please fill all fields\"").findAll(device.screen()).count())
+        assertEquals(1, reviewsOf(1).size())
+    }
+
+    @Test
+    fun theTouchedPetalGivesTheRating() {
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("home_share_btn")
+        val petals = listOf(0.9f to 0.1f, 0.9f to 0.7f, 0.4f to 0.95f, 0.05f to 0.45f, 0.4f to 0.05f)
+        assertEquals(listOf("1", "2", "3", "4", "5"), petals.map { (x, y) ->
+            device.touch("rating_flower", x, y)
+            rating(device)
+        })
+    }
+
+    @Test
+    fun galleryAndCameraPhotosLessTheRemovedOneThePickedDayAndUsdGoToTheUpload() {
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("home_share_btn")
+        device.touch("rating_flower", 0.4f, 0.05f)
+        device.type("Your review", "Photos")
+        device.type("Daily rate", "250")
+        device.tap("currency_spinner")
+        device.tap("USD")
+        device.tap(SimpleDateFormat("EEE dd MMM yyyy", Locale.US).format(Date())) // the date field
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.datePicker.maxDate <= System.currentTimeMillis())
+        picker.datePicker.updateDate(2024, 2, 15)
+        device.tap("OK")
+        addPhoto(device, "btn_gallery")
+        addPhoto(device, "btn_camera")
+        addPhoto(device, "btn_camera")
+        device.tap("hotel_image")
+        device.tap("photo_delete")
+        device.tap("Save")
+        val review = reviewsOf(1)[0].asJsonObject
+        assertEquals(listOf("5", "USD", "1710460800", "2"), listOf(review["rating"].asString, review["currency"].asString,
+            review["eventDate"].asString, "${review["images"].asJsonArray.size()}"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun editingOwnReviewSendsTheChangesOnlyTheNewPhotoAndTheRemovedPhotoAndTheProfileShowsIt() {
+        val id = postReview(anna, 26, "Before")
+        val photo = reviewsOf(26)[0].asJsonObject["images"].asJsonArray[0].asJsonObject["url"].asString
+        val device = signIn(anna)
+        device.tap("TabView", 3)
+        device.swipe(true)
+        device.tap("Before")
+        val screen = device.screen()
+        assertTrue(screen.contains("payrate AppCompatEditText \"120\"") && screen.contains("\"Alpine Business Hotel\""))
+        device.type("share_review", "After")
+        device.tap("hotel_image")
+        device.tap("photo_delete")
+        addPhoto(device, "btn_camera")
+        device.tap("Save")
+        device.waitMs(1000)
+        assertTrue(device.screen().contains("\"After\""))
+        val review = reviewsOf(26)[0].asJsonObject
+        assertEquals(id, review["reviewID"].asInt)
+        val photos = review["images"].asJsonArray
+        assertEquals("After", review["text"].asString)
+        assertEquals(1, photos.size())
+        assertFalse(photos[0].asJsonObject["url"].asString == photo)
+    }
+
+    @Test
+    fun aReviewFromTheHotelDetailOpensReadOnly() {
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("Quiet room with a view of the lake, excellent breakfast.")
+        val screen = device.screen()
+        assertTrue(screen.contains("ShareExperienceFragment"))
+        assertFalse(screen.contains("Tap a petal of the flower to rate") || screen.contains("Add photos of the hotel."))
+        val text = device.find("share_review", 1) as EditText
+        assertFalse(text.isFocusable || device.find("payrate", 1).isFocusable || device.find("currency_spinner", 1).isEnabled)
+        device.touch("rating_flower", 0.9f, 0.1f)
+        device.tap("13 January 2024")
+        assertEquals("5", rating(device))
+        assertTrue(ShadowDialog.getLatestDialog() !is DatePickerDialog)
+    }
+
+    private fun rating(device: Device) =
+        (device.activity().findViewById<ViewGroup>(R.id.rl_rating).getChildAt(2) as TextView).text.toString()
+
+    /** Taps the add-photo cell, picks [source] in the chooser (again after the permission prompt) and answers it. */
+    private fun addPhoto(device: Device, source: String) {
+        device.tap("rl_add_photo")
+        device.tap(source)
+        if (device.screen().contains(source)) device.tap(source)
+        device.photo(source == "btn_camera")
+    }
+}
+
+/** Signs [account] in, searches for [hotel] and opens the first hotel found. */
+internal fun AppTest.hotelDetail(account: String, hotel: String): Device {
+    val device = signIn(account)
+    device.type("search_edit_text", hotel)
+    device.tap("home_share_btn")
+    device.waitMs(1000)
+    device.tap("hotel_detail_touch_catcher")
+    device.waitMs(1000)
+    return device
+}
+
+/** The server's reviews of hotel [id], newest first. */
+internal fun AppTest.reviewsOf(id: Int): JsonArray =
+    send("mobile-ws/v1.0", "application/json", """{"method":"getHotelReviews","params":{"hotelID":$id,"page":1}}""",
+        login("julia.wagner@example.com")["token"].asString).getAsJsonObject("result").getAsJsonArray("reviews")
+
+/** [email] uploads, from another phone, a review of hotel [hotel] rated 3 with the daily rate 120 and one photo; its id. */
+internal fun AppTest.postReview(email: String, hotel: Int, text: String): Int {
+    val parts = listOf("rating" to "3", "daily_rate" to "120", "hotel_id" to "$hotel", "review" to text, "currency" to "EUR")
+    val body = parts.joinToString("") { "--b\r\nContent-Disposition: form-data; name=\"${it.first}\"\r\n\r\n${it.second}\r\n" } +
+        "--b\r\nContent-Disposition: form-data; name=\"image[1]\"; filename=\"photo.jpg\"\r\n\r\nJPEG\r\n--b--\r\n"
+    return send("send-review", "multipart/form-data; boundary=b", body, login(email)["token"].asString)
+        .getAsJsonObject("result")["ReviewId"].asInt
+}
+
+/** Posts [body] to the server as another phone would, with [token] as its AccessToken if given. */
+internal fun AppTest.send(path: String, type: String, body: String, token: String?): JsonObject {
+    val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", type)
+    if (token != null) c.setRequestProperty("AccessToken", token)
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+}
