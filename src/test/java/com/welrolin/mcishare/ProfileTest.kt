@@ -125,8 +125,6 @@ internal fun AppTest.login(email: String): JsonObject =
 internal fun AppTest.uploadReviews(email: String, count: Int) {
     val token = login(email)["token"].asString
     repeat(count) {
-        val body = listOf("rating" to "4", "daily_rate" to "90", "hotel_id" to "1", "review" to "Stay $it")
-            .joinToString("") { "--b\r\nContent-Disposition: form-data; name=\"${it.first}\"\r\n\r\n${it.second}\r\n" } + "--b--\r\n"
-        send("send-review", "multipart/form-data; boundary=b", body, token)
+        sendReview(token, listOf("rating" to "4", "daily_rate" to "90", "hotel_id" to "1", "review" to "Stay $it"), false)
     }
 }

@@ -168,10 +168,14 @@ internal fun AppTest.reviewsOf(id: Int): JsonArray =
 /** [email] uploads, from another phone, a review of hotel [hotel] rated 3 with the daily rate 120 and one photo; its id. */
 internal fun AppTest.postReview(email: String, hotel: Int, text: String): Int {
     val parts = listOf("rating" to "3", "daily_rate" to "120", "hotel_id" to "$hotel", "review" to text, "currency" to "EUR")
-    val body = parts.joinToString("") { "--b\r\nContent-Disposition: form-data; name=\"${it.first}\"\r\n\r\n${it.second}\r\n" } +
-        "--b\r\nContent-Disposition: form-data; name=\"image[1]\"; filename=\"photo.jpg\"\r\n\r\nJPEG\r\n--b--\r\n"
-    return send("send-review", "multipart/form-data; boundary=b", body, login(email)["token"].asString)
-        .getAsJsonObject("result")["ReviewId"].asInt
+    return sendReview(login(email)["token"].asString, parts, true).getAsJsonObject("result")["ReviewId"].asInt
+}
+
+/** Uploads a review of [parts] (with one photo if [photo]) as another phone signed in with [token] would. */
+internal fun AppTest.sendReview(token: String, parts: List<Pair<String, String>>, photo: Boolean): JsonObject {
+    val fields = parts.joinToString("") { "--b\r\nContent-Disposition: form-data; name=\"${it.first}\"\r\n\r\n${it.second}\r\n" }
+    val image = if (photo) "--b\r\nContent-Disposition: form-data; name=\"image[1]\"; filename=\"photo.jpg\"\r\n\r\nJPEG\r\n" else ""
+    return send("send-review", "multipart/form-data; boundary=b", fields + image + "--b--\r\n", token)
 }
 
 /** Posts [body] to the server as another phone would, with [token] as its AccessToken if given. */
