@@ -5,10 +5,11 @@
 // from standard input, one per line, and prints the screen after each:
 //   tap WHAT [N] | type WHAT TEXT... | ime WHAT | swipe [WHAT] up|down | back | wait MS | network on|off
 //   location LAT LNG|off | push-token TOKEN | push BODY [KEY=VALUE ...] | tap-notification N
-//   open ACTIVITY [URI] [KEY=VALUE ...] | touch WHAT X Y | photo camera|gallery | shot FILE | quit
+//   open ACTIVITY [URI] [KEY=VALUE ...] | touch WHAT X Y | photo camera|gallery [WIDTH HEIGHT] | shot FILE | quit
 // WHAT is a number from the last listing, an id name, a shown text or an empty text field's hint
 // ("double quotes" for spaces); touch's X and Y are fractions (0 to 1) of the view's width and
-// height; photo answers the camera or gallery the app opened with a new picture. Run by ./start
+// height; photo answers the camera or gallery the app opened with a new picture (1200x900
+// unless given). The setting device.deny lists the permissions the person refuses. Run by ./start
 // through JUnitCore (surefire does not pass standard input); its name does not end in Test, so
 // surefire does not run it.
 package stubs.device;
@@ -183,8 +184,12 @@ public class StartApp {
                 device.touch(words.get(1), Float.parseFloat(words.get(2)), Float.parseFloat(words.get(3)));
                 break;
             case "photo":
-                need(count == 1 && words.get(1).matches("camera|gallery"), "photo camera|gallery");
-                device.photo(words.get(1).equals("camera"));
+                need((count == 1 || count == 3) && words.get(1).matches("camera|gallery"), "photo camera|gallery [WIDTH HEIGHT]");
+                if (count == 3) {
+                    device.photo(words.get(1).equals("camera"), Integer.parseInt(words.get(2)), Integer.parseInt(words.get(3)));
+                } else {
+                    device.photo(words.get(1).equals("camera"));
+                }
                 break;
             case "shot":
                 need(count == 1, "shot FILE");
