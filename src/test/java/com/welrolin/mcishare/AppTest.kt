@@ -32,6 +32,8 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
+        System.clearProperty("device.deny")
+        System.clearProperty("device.offline") // a test that ends offline leaves the next one online
         fun clear(owner: Class<*>, field: String) =
             owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         clear(com.squareup.picasso.Picasso::class.java, "singleton")

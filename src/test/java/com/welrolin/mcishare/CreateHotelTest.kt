@@ -41,6 +41,30 @@ class CreateHotelTest : AppTest() {
     }
 
     @Test
+    fun aSquareGalleryPhotoIsSentAndADeletedPhotoIsNot() {
+        val device = createForm()
+        fillRequired(device, "Hotel Quadrat")
+        device.tap("Add photo")
+        device.tap("btn_gallery")
+        if (device.screen().contains("btn_gallery")) device.tap("btn_gallery")
+        device.photo(false, 1024, 1024)
+        device.tap("Save")
+        assertTrue(device.screen().contains("toast: \"Your hotel has been created.\""))
+        device.waitMs(1000)
+        device.tap("add_hotel_btn")
+        fillRequired(device, "Hotel Ohne Foto")
+        device.tap("Add photo")
+        device.tap("btn_camera")
+        if (device.screen().contains("btn_camera")) device.tap("btn_camera")
+        device.photo(true)
+        device.tap("hotel_image")
+        device.tap("${Regex(" *(\\d+) hotel_image ").find(device.screen())!!.groupValues[1].toInt() + 1}") // its delete button
+        device.tap("Save")
+        assertEquals(listOf(1024, 1024), photoSize("Quadrat"))
+        assertEquals(listOf(800, 600), photoSize("Ohne Foto")) // the server's placeholder
+    }
+
+    @Test
     fun nameCountryAddressAndALocationFixAreRequired() {
         val device = createForm()
         device.type("Hotel name", "Hotel Ohne")
@@ -63,6 +87,21 @@ class CreateHotelTest : AppTest() {
         assertEquals(4, Regex("toast: \"Please fill all fields and turn on your GPS.\"").findAll(device.screen()).count())
         assertEquals(0, send("mobile-ws/v1.0", "application/json", """{"method":"search","params":{"searchTerm":"Ohne","page":1}}""",
             login("julia.wagner@example.com")["token"].asString).getAsJsonObject("result")["results"].asInt)
+    }
+
+    private fun fillRequired(device: Device, name: String) {
+        device.type("Hotel name", name)
+        device.tap("Country")
+        device.tap("Austria")
+        device.type("Address", "Ring 1")
+        device.location(48.2, 16.37)
+    }
+
+    /** The width and height of the photo the server holds for the hotel found by [term]. */
+    private fun photoSize(term: String): List<Int> {
+        val photo = send("mobile-ws/v1.0", "application/json", """{"method":"search","params":{"searchTerm":"$term","page":1}}""",
+            login("julia.wagner@example.com")["token"].asString).getAsJsonObject("result")["hotels"].asJsonArray[0].asJsonObject["hotelDefaultImage"].asJsonObject
+        return listOf(photo["width"].asInt, photo["height"].asInt)
     }
 
     /** Signs in, searches and opens the form of the add-hotel button. */

@@ -23,7 +23,8 @@ class FilterTest : AppTest() {
         val all = adapter<CountryAdapter>(device, R.id.filter_country_recycler).countries
         assertEquals(listOf("Germany", "Italy", "Switzerland", "France"), popular.map { it.name })
         assertEquals(listOf("Austria", "France", "Germany", "Italy", "Netherlands", "Spain", "Switzerland", "United Kingdom"), all.map { it.name })
-        assertTrue((popular + all).all { it.selected })
+        assertTrue((popular + all).all { it.selected && it.active })
+        assertEquals(listOf("Portugal"), DatabaseHelper.getInstance().getCountries().filter { !it.active }.map { it.name })
         device.tap("city_cb")
         device.waitMs(100)
         assertFalse((popular + all).any { it.selected })
@@ -52,6 +53,7 @@ class FilterTest : AppTest() {
         val items = adapter<CityAdapter>(device, R.id.filter_city_recycler).cities
         assertEquals(listOf("Italy", "Milan", "Rome", "Spain", "Barcelona", "Madrid"),
             items.map { (it as? com.welrolin.mcishare.model.data.City)?.name ?: (it as com.welrolin.mcishare.model.data.Country).name })
+        assertTrue(items.filterIsInstance<com.welrolin.mcishare.model.data.City>().all { it.active })
         device.tap("city_cb")
         device.waitMs(100)
         device.tap("Save")

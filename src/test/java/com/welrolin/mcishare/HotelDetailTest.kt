@@ -4,6 +4,7 @@ import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.welrolin.mcishare.view.activity.MainActivity
+import com.welrolin.mcishare.view.fragment.HotelDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +44,18 @@ class HotelDetailTest : AppTest() {
         assertTrue(device.screen().contains("\"0 reviews\"") && device.screen().contains("Not enough ratings"))
         val detail = (device.activity() as MainActivity).supportFragmentManager.fragments.last().view!!
         assertEquals(View.GONE, detail.findViewById<View>(R.id.item_flower_rate).visibility)
+    }
+
+    @Test
+    fun aFailedLoadMoreShowsTheErrorAndLeavesThePageToAskForAgain() {
+        uploadReviews("marco.rossi@example.com", 10)
+        val device = hotelDetail("julia.wagner@example.com", "Zurich")
+        repeat(5) { device.swipe("hotel_review_rate", true) }
+        device.network(false)
+        device.tap("Show more")
+        assertTrue(device.screen().contains("\"${device.activity().getString(R.string.api_error_network)}\""))
+        val detail = (device.activity() as MainActivity).supportFragmentManager.fragments.last() as HotelDetailFragment
+        assertEquals(1, detail.viewModel!!.request!!.page) // page 2 is still to be loaded
     }
 
     private fun list(device: Device, id: Int) = device.activity().findViewById<RecyclerView>(id).adapter!!

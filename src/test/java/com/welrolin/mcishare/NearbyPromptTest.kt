@@ -1,12 +1,15 @@
 package com.welrolin.mcishare
 
+import android.Manifest
 import android.content.Intent
 import android.provider.Settings
 import com.welrolin.mcishare.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J23: a fix near a hotel of the downloaded database prompts a review of it. */
 class NearbyPromptTest : AppTest() {
@@ -36,8 +39,20 @@ class NearbyPromptTest : AppTest() {
         assertFalse(screen.contains("\"Hotel Seeblick\""))
         device.tap("Cancel")
         device.waitMs(120_000)
+        device.location(47.30, 8.54) // 9 km south of them, 10 km from the next hotel
+        assertFalse(device.screen().contains("dialog:"))
+        device.waitMs(120_000)
         device.location(0.0, 0.0)
         assertFalse(device.screen().contains("dialog:"))
+    }
+
+    @Test
+    fun aRefusedLocationIsNotAskedForAgainWhenTheScreenComesBack() {
+        System.setProperty("device.deny", "${Manifest.permission.ACCESS_FINE_LOCATION},${Manifest.permission.ACCESS_COARSE_LOCATION}")
+        val device = signIn("anna.keller@example.com")
+        val asked = shadowOf(device.activity()).lastRequestedPermission
+        device.settle()
+        assertSame(asked, shadowOf(device.activity()).lastRequestedPermission)
     }
 
     @Test

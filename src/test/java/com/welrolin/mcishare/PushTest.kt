@@ -40,6 +40,9 @@ class PushTest : AppTest() {
         closeApp(device)
         device.push("Review rejected", mapOf("success" to "false"))
         assertEquals(MainActivity::class.java, device.activity().javaClass)
+        closeApp(device)
+        device.push("Review noted", mapOf("error_code" to "x")) // not a number: the payload does not parse
+        assertEquals(MainActivity::class.java, device.activity().javaClass)
         assertTrue(shadowOf(notifications()).allNotifications.isEmpty())
     }
 

@@ -1,6 +1,14 @@
 package com.welrolin.mcishare
 
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -11,10 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.device.Device
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -58,6 +69,41 @@ class ReviewTest : AppTest() {
         device.tap("Save")
         assertEquals(3, Regex("toast: \"Please fill all fields\"").findAll(device.screen()).count())
         assertEquals(1, reviewsOf(1).size())
+    }
+
+    @Test
+    fun aSentReviewThatGetsNoAnswerShowsTheErrorAndTheScreenStays() {
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("home_share_btn")
+        device.touch("rating_flower", 0.9f, 0.1f)
+        device.type("Your review", "Offline")
+        device.type("Daily rate", "99")
+        saveUnanswered(device)
+    }
+
+    @Test
+    fun aPickedPictureWhoseProviderGivesNoFilePathIsLeftOut() {
+        Robolectric.buildContentProvider(NoPathPhotos::class.java).create("com.example.photos")
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("home_share_btn")
+        device.tap("rl_add_photo")
+        device.tap("btn_gallery")
+        if (device.screen().contains("btn_gallery")) device.tap("btn_gallery")
+        shadowOf(device.activity()).receiveResult(device.openedOutside().last(), Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.example.photos/1")))
+        device.settle()
+        assertEquals(1, device.activity().findViewById<RecyclerView>(R.id.review_photos_recyclerview).adapter!!.itemCount) // the add cell
+    }
+
+    /** A photo app whose pictures have a name but no file path. */
+    class NoPathPhotos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("beach.jpg")) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
@@ -111,6 +157,9 @@ class ReviewTest : AppTest() {
         device.tap("hotel_image")
         device.tap("photo_delete")
         addPhoto(device, "btn_camera")
+        addPhoto(device, "btn_camera")
+        device.tap("hotel_image", 2)
+        device.tap("photo_delete")
         device.tap("Save")
         device.waitMs(1000)
         assertTrue(device.screen().contains("\"After\""))
@@ -120,6 +169,17 @@ class ReviewTest : AppTest() {
         assertEquals("After", review["text"].asString)
         assertEquals(1, photos.size())
         assertFalse(photos[0].asJsonObject["url"].asString == photo)
+    }
+
+    @Test
+    fun anEditedReviewThatGetsNoAnswerShowsTheErrorAndTheScreenStays() {
+        postReview(anna, 26, "Before")
+        val device = signIn(anna)
+        device.tap("TabView", 3)
+        device.swipe(true)
+        device.tap("Before")
+        device.type("share_review", "After")
+        saveUnanswered(device)
     }
 
     @Test
@@ -135,6 +195,15 @@ class ReviewTest : AppTest() {
         device.tap("13 January 2024")
         assertEquals("5", rating(device))
         assertTrue(ShadowDialog.getLatestDialog() !is DatePickerDialog)
+    }
+
+    /** Saves while the review server gives no answer: the error shows and the screen stays. */
+    private fun saveUnanswered(device: Device) {
+        System.setProperty("mcishare.review.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/send-review")
+        device.tap("Save")
+        val screen = device.screen()
+        assertTrue(screen.contains("toast: \"${device.activity().getString(R.string.api_error_unknown)}\""))
+        assertTrue(screen.contains("ShareExperienceFragment"))
     }
 
     private fun rating(device: Device) =

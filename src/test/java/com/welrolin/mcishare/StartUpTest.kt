@@ -56,6 +56,12 @@ class StartUpTest : AppTest() {
     }
 
     @Test
+    fun aRefusedStoragePermissionIsNotAskedForAgainAndTheStartGoesOn() {
+        System.setProperty("device.deny", android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertTrue(Device.launch().screen().contains("fragments: LoginFragment\n"))
+    }
+
+    @Test
     fun anExpiredSessionShowsTheSessionScreenWhoseButtonLeadsToSignIn() {
         val device = Device.launch()
         app.startActivity(Intent(app, SplashActivity::class.java).putExtra("isSessionExpired", true)

@@ -528,6 +528,7 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
             this.payrate.setFocusableInTouchMode(viewModelViewDisabledGet);
             this.shareReview.setClickable(viewModelViewDisabledGet);
             this.shareReview.setFocusable(viewModelViewDisabledGet);
+            this.shareReview.setFocusableInTouchMode(viewModelViewDisabledGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -47,11 +47,11 @@ class ConversionUtil {
             val lat2 = curLoc.latitude
             val lon2 = curLoc.longitude
 
-            // Equirectangular approximation: sqrt(x² + y²) multiplied by 6371.
+            // Equirectangular approximation on the angles in radians: sqrt(x² + y²) multiplied by 6371.
             val R = 6371 // km
 
-            val x = (lon2 - lon1) * Math.cos((lat1 + lat2) / 2)
-            val y = (lat2 - lat1)
+            val x = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2))
+            val y = Math.toRadians(lat2 - lat1)
             val d = Math.sqrt(x * x + y * y) * R
             return d
         }
@@ -65,8 +65,8 @@ class ConversionUtil {
                 val R = 6371 // km
                 val lat1 = loc.lat
                 val lon1 = loc.lng
-                val x = (lon2 - lon1) * Math.cos((lat1 + lat2) / 2)
-                val y = (lat2 - lat1)
+                val x = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2))
+                val y = Math.toRadians(lat2 - lat1)
                 // Items are changed in place; the returned list is the same instance.
                 loc.measuredDistance = Math.sqrt(x * x + y * y) * R
 

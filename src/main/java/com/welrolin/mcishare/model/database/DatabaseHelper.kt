@@ -67,8 +67,8 @@ class DatabaseHelper {
 
                 val active = cursor.getInt(cursor.getColumnIndex("active"))
 
-                // The flag is true only when the stored value is 0.
-                country.active = active == 0
+                // The flag is true only when the stored value is 1.
+                country.active = active == 1
 
                 countries.add(country)
 
@@ -88,7 +88,7 @@ class DatabaseHelper {
         val countries = ArrayList<Country>()
 
         // Only rows whose active column equals '1' are returned, and each one's flag is then set
-        // from active == 0.
+        // from active == 1.
         val sql = "SELECT * FROM countries WHERE active='1' ORDER BY name ASC"
         var cursor = database!!.rawQuery(sql, null)
 
@@ -101,7 +101,7 @@ class DatabaseHelper {
 
                 val active = cursor.getInt(cursor.getColumnIndex("active"))
 
-                country.active = active == 0
+                country.active = active == 1
 
                 countries.add(country)
 
@@ -250,7 +250,7 @@ class DatabaseHelper {
 
                 val active = cursor.getInt(cursor.getColumnIndex("active"))
 
-                city.active = active == 0
+                city.active = active == 1
                 city.cuntry_id = cursor.getString(cursor.getColumnIndex("country_id"))
 
                 cities.add(city)
@@ -298,7 +298,7 @@ class DatabaseHelper {
             country.name = cursor.getString(cursor.getColumnIndex("name"))
 
             val active = cursor.getInt(cursor.getColumnIndex("active"))
-            country.active = active == 0
+            country.active = active == 1
         }
 
         cursor.close()

@@ -62,7 +62,7 @@ class MessagingService : FirebaseMessagingService() {
         Log.d(TAG, "Notification Message Body: " + remoteMessage.notification!!.body!!)
 
         // The data map is turned into a JSON string and parsed as RestResponse. If parsing throws,
-        // response stays null.
+        // response stays null and the message is handled as an unsuccessful one.
         val jsonObject = remoteMessage.data
 
         var response: RestResponse? = null
@@ -82,13 +82,13 @@ class MessagingService : FirebaseMessagingService() {
         val context = this
         val intent = Intent(context, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        if (response!!.success) {
+        if (response?.success == true) {
 
             val pendingIntent: PendingIntent
-            // FLAG_ONE_SHOT lets this pending intent be sent only once. Every notification uses
-            // request code 0.
+            // FLAG_ONE_SHOT lets this pending intent be sent only once. Each notification gets a
+            // request code of its own, so that tapping one leaves the others' intents working.
             pendingIntent = PendingIntent
-                    .getActivity(context, 0 /* Request code */, intent,
+                    .getActivity(context, Random().nextInt() /* Request code */, intent,
                             PendingIntent.FLAG_ONE_SHOT)
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

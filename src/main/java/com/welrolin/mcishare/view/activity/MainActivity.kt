@@ -54,15 +54,18 @@ import java.util.Random
 class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
 
     private val REQUEST_LOCATIONS = 1
+    // Set when the user refuses location, so that onResume does not ask again at once.
+    private var isLocationDenied = false
 
     var binding: ActivityMainBinding? = null
     var viewModel: MainViewModel? = null
     /**
-     * Delegates to viewModel, so it throws after onDestroy has nulled viewModel.
+     * Delegates to viewModel, so reading throws after onDestroy has nulled viewModel; a write then
+     * (from a profile load posted before the screen closed) is dropped.
      */
     var updateProfile: Boolean
         get() = viewModel!!.updateProfile
-        set(isActive) { viewModel!!.updateProfile = isActive }
+        set(isActive) { viewModel?.updateProfile = isActive }
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationRequest: LocationRequest
@@ -155,7 +158,8 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
     @SuppressLint("MissingPermission")
     fun setUpLocationService(isEnable: Boolean) {
         if (isEnable) {
-            // When permission is missing, checkPermissions asks for it and returns false.
+            // When permission is missing, checkPermissions asks for it (unless the user has
+            // refused it) and returns false.
             // onRequestPermissionsResult starts the service once it is granted.
             if (checkPermissions()) {
                 startLocationService()
@@ -191,7 +195,7 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
             == PackageManager.PERMISSION_GRANTED) {
 
             return true
-        } else {
+        } else if (!isLocationDenied) {
             requestPermissions()
         }
 
@@ -210,6 +214,8 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
             // order used in requestPermissions.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setUpLocationService(true)
+            } else {
+                isLocationDenied = true
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -361,9 +367,9 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
                         if (lis.size > 1) lis.sortBy { it.measuredDistance }
 
                         for (loc in lis) {
-                            // Only hotels whose measuredDistance is below 1000 are candidates for
-                            // a prompt.
-                            if (loc.measuredDistance < 1000) {
+                            // Only hotels whose measuredDistance (km) is below 1 km (1000 m) are
+                            // candidates for a prompt.
+                            if (loc.measuredDistance < 1) {
                                 checkPushStatus(loc)
                             }
                         }

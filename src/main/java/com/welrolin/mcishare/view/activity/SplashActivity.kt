@@ -60,10 +60,11 @@ class SplashActivity: BaseActivity(), SplashViewModel.SplashListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray ) {
         when (requestCode) {
-            // This checks again instead of reading grantResults. A denial leads to another
-            // request, so config is fetched only once the permission is held.
+            // Config is fetched whatever the answer: the database is downloaded into the app's
+            // own external files folder, which needs no storage permission, and asking again on a
+            // denial would never end.
             WRITE_REQUEST_CODE -> {
-                setupPermissions()
+                viewModel!!.getConfig()
             }
         }
     }

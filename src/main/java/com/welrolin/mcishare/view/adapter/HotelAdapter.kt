@@ -35,7 +35,7 @@ class HotelAdapter(
         notifyDataSetChanged()
 
         hotelItems.addAll(response)
-        notifyItemRangeInserted(0, hotelItems.size - 1)
+        notifyItemRangeInserted(0, hotelItems.size)
         if (isMoreEnabled)
             addMoreBtn()
     }

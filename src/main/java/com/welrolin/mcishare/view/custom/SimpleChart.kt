@@ -87,6 +87,8 @@ class SimpleChart : RelativeLayout {
         val data = this.items ?: return
 
         val container = this.chartView!!.findViewById<LinearLayout>(R.id.char_bar_container)
+        // The bars of an earlier setItems go before the new ones are added.
+        container.removeAllViews()
         data.forEach {
             // The bar is inflated without a parent so it can be added to the bar container below.
             val bar = inflate(this.chartContext, R.layout.simple_bar, null)

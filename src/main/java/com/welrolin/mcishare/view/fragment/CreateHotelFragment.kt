@@ -130,8 +130,8 @@ class CreateHotelFragment : BaseFragment(), CreateHotelViewModel.Listener {
         } else {
             // The permission path mirrors cameraIntent. A grant reopens the chooser.
             Intent(Intent.ACTION_PICK).apply {
+                type = "image/*"
                 resolveActivity(mainActivity!!.packageManager)?.also {
-                    type = "image/*"
                     putExtra(Intent.EXTRA_INITIAL_INTENTS, Intent(MediaStore.ACTION_IMAGE_CAPTURE))
                     var photoFile: File? = null
                     try {

@@ -167,8 +167,8 @@ class ShareExperienceFragment : BaseFragment(),ShareExperienceViewModel.ShareExp
                     REQUEST_EXTERNAL_PERMISSION)
         } else {
             val galleryIntent = Intent(ACTION_PICK)
+            galleryIntent.type = "image/*"
             if(galleryIntent.resolveActivity(mainActivity!!.packageManager)!= null){
-                galleryIntent.type = "image/*"
 
                 val cameraIntent = Intent(ACTION_IMAGE_CAPTURE)
                 galleryIntent.putExtra(EXTRA_INITIAL_INTENTS, cameraIntent)

@@ -146,8 +146,8 @@ class CountryViewModel(var mainActivity: MainActivity, var callback: Listener) :
 
                     val activeCountries = DatabaseHelper.getInstance().getActiveCountries()
 
-                    // In the full list, countries are only preselected through the all flag; saved
-                    // choices are not applied there.
+                    // In the full list, getActiveCountries has already marked the saved choices;
+                    // the all flag selects every country.
                     if (isAllChecked.get()) {
                         for (country in activeCountries) {
                             country.selected = true

@@ -65,10 +65,10 @@ class HomeViewModel(var mainActivity: MainActivity, var callback: HomeViewModel.
         if (this.mainActivity!!.lastLocation != null) {
             setSearchParam(true)
             mainActivity.viewModel!!.navigateMenu(1)
+            gpsIcon.set(R.drawable.ic_magenta_gps)
         } else {
             this.callback!!.onError("No location, please try again later", -9)
         }
-        gpsIcon.set(R.drawable.ic_magenta_gps)
     }
 
     fun onFaqClick(view: View) {

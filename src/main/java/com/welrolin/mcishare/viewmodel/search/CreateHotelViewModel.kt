@@ -121,6 +121,7 @@ class CreateHotelViewModel
      */
     fun onPhotoDeleteClick(v: View) {
         callback.deletePhoto()
+        currentPhoto = null
         photoSelectVisibility.set(View.VISIBLE)
     }
 
@@ -224,8 +225,10 @@ class CreateHotelViewModel
                     .extractThumbnail(showBitmap, essentialBitmap,
                             essentialBitmap)
             val scaledBitmap = Bitmap.createScaledBitmap(resizedBitmap, 1024, 1024, false)
+            // A copy of its own: the scaled bitmap may be the decoded one itself (a square
+            // 1024-pixel photo), and both are recycled below.
             currentPhoto =
-                    Bitmap.createBitmap(scaledBitmap)
+                    scaledBitmap.copy(scaledBitmap.config, false)
             mImageView.setImageBitmap(currentPhoto)
             photoSelectVisibility.set(View.GONE)
             resizedBitmap.recycle()
@@ -253,7 +256,8 @@ class CreateHotelViewModel
     }
 
     // Resolves a content URI to a file path through the MediaStore DATA column; returns "" when
-    // the cursor is null or empty, or the query throws IllegalStateException.
+    // the cursor is null or empty, the provider has no such column or no value in it, or the
+    // query throws IllegalStateException.
     private fun getPath(context: Context, uri: Uri): String {
         var result = ""
         val proj = arrayOf(MediaStore.Images.Media.DATA)
@@ -261,13 +265,17 @@ class CreateHotelViewModel
             val cursor: Cursor?
             cursor = context.contentResolver.query(uri, proj, null, null, null)
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    val column_index = cursor.getColumnIndexOrThrow(proj[0])
-                    result = cursor.getString(column_index)
+                try {
+                    if (cursor.moveToFirst()) {
+                        val column_index = cursor.getColumnIndexOrThrow(proj[0])
+                        result = cursor.getString(column_index) ?: ""
+                    }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
             }
         } catch (e: IllegalStateException) {
+        } catch (e: IllegalArgumentException) {
         }
         return result
     }

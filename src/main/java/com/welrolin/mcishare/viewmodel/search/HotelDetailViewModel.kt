@@ -248,9 +248,12 @@ class HotelDetailViewModel(val mainActivity: MainActivity, var hotel: Hotel, var
 
             override fun onObjectError(msg: String, code: Int)
             {
-                // On failure only the progress is hidden. The error view stays hidden and callback
-                // is not told.
+                // On failure the progress is hidden, the error view shows and callback is told. A
+                // page that did not load is asked for again by the next load more.
                 this@HotelDetailViewModel.progressVisibility.set(View.GONE)
+                if (!force) request.page--
+                this@HotelDetailViewModel.errorVisiblity.set(View.VISIBLE)
+                callback.onError(msg, code)
             }
         })
     }

@@ -246,7 +246,7 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
 
     /**
      * Maps a content Uri to a file path through the MediaStore DATA column. Returns "" when there
-     * is no cursor, no row, or an IllegalStateException.
+     * is no cursor, no row, no such column or no value in it, or an IllegalStateException.
      */
     private fun getPath(context: Context, uri: Uri): String {
         var result = ""
@@ -254,13 +254,18 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
         try {
             val cursor = context.contentResolver.query(uri, proj, null, null, null)
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    val column_index = cursor.getColumnIndexOrThrow(proj[0])
-                    result = cursor.getString(column_index)
+                try {
+                    if (cursor.moveToFirst()) {
+                        val column_index = cursor.getColumnIndexOrThrow(proj[0])
+                        result = cursor.getString(column_index) ?: ""
+                    }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
             }
         } catch (e: IllegalStateException) {
+            // the path stays empty
+        } catch (e: IllegalArgumentException) {
             // the path stays empty
         }
         return result
@@ -488,9 +493,10 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
 
     /**
      * Only photos matching a loaded image with a non-zero reviewImageID are queued for server
-     * deletion.
+     * deletion; a photo added on this screen is only taken off the upload.
      */
     override fun onDeletePhoto(photo: String) {
+        newImages.remove(photo)
         if (experience != null && experience!!.images != null) {
             for (image in experience!!.images!!) {
                 if (image.URL == photo && image.reviewImageID != 0)

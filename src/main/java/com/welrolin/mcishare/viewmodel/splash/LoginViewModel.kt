@@ -145,6 +145,7 @@ IViewModel {
                     login(params)
                 }
                 else{
+                    progressVisibility.set(View.GONE)
                     callback.onError("No User", -1)
                 }
             }

@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
+import java.io.IOException
 
 /**
  * Sends the form as a multipart POST to the edit endpoint for reviewID. The result reaches
@@ -43,15 +44,20 @@ class EditReviewTask(var reviewID: Int, var form: HashMap<String, Any>, var call
             }
         }
         val requestBody = builder.build()
-        // A stored access token is required: the !! throws when none is set.
-        val response = client.newCall(
-            Request.Builder()
-                .addHeader("Accept","application/json")
-                .addHeader("AccessToken",PrefManager.instance.token!!)
-                .url(System.getProperty("mcishare.review.url", "https://reviews.example/send-review") + "/edit/$reviewID")
-                .post(requestBody)
-                .build()
-        ).execute()
+        // A stored access token is required: the !! throws when none is set. A failed call (no
+        // network, a time-out) leaves the result null.
+        val response = try {
+            client.newCall(
+                Request.Builder()
+                    .addHeader("Accept","application/json")
+                    .addHeader("AccessToken",PrefManager.instance.token!!)
+                    .url(System.getProperty("mcishare.review.url", "https://reviews.example/send-review") + "/edit/$reviewID")
+                    .post(requestBody)
+                    .build()
+            ).execute()
+        } catch (e: IOException) {
+            return null
+        }
         var sendReviewResponse: FeriResponse? = null
         // A status other than 200, or a body Gson cannot parse, leaves the result null.
         if (response.code == 200) {
@@ -62,6 +68,7 @@ class EditReviewTask(var reviewID: Int, var form: HashMap<String, Any>, var call
                 sendReviewResponse = null
             }
         }
+        response.close()
         return sendReviewResponse
     }
 

@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
+import java.io.IOException
 
 /**
  * Posts a new review as multipart form data. Success or failure is delivered to callback from
@@ -44,13 +45,18 @@ class SendReviewTask(var form: HashMap<String, Any>, var callback : ISendReviewT
         }
         val requestBody = builder.build()
         // execute blocks, so this must stay in doInBackground. A missing token throws at the !!.
-        val response = client.newCall(
-                Request.Builder()
-                    .addHeader("AccessToken",PrefManager.instance.token!!)
-                    .url(System.getProperty("mcishare.review.url", "https://reviews.example/send-review"))
-                    .post(requestBody)
-                    .build()
-        ).execute()
+        // A failed call (no network, a time-out) leaves the result null.
+        val response = try {
+            client.newCall(
+                    Request.Builder()
+                        .addHeader("AccessToken",PrefManager.instance.token!!)
+                        .url(System.getProperty("mcishare.review.url", "https://reviews.example/send-review"))
+                        .post(requestBody)
+                        .build()
+            ).execute()
+        } catch (e: IOException) {
+            return null
+        }
         var sendReviewResponse: SendReviewResponse? = null
         // Non-200 responses and unparseable bodies both end as null.
         if (response.code == 200) {
@@ -61,6 +67,7 @@ class SendReviewTask(var form: HashMap<String, Any>, var callback : ISendReviewT
                 sendReviewResponse = null
             }
         }
+        response.close()
         return sendReviewResponse
     }
 

@@ -15,5 +15,5 @@ class CreateHotelRequest {
     var zipCode: String = ""
 
     var city: String = ""
-    var street: String = "'"
+    var street: String = ""
 }
