@@ -208,14 +208,17 @@ class ReviewTest : AppTest() {
 
     private fun rating(device: Device) =
         (device.activity().findViewById<ViewGroup>(R.id.rl_rating).getChildAt(2) as TextView).text.toString()
+}
 
-    /** Taps the add-photo cell, picks [source] in the chooser (again after the permission prompt) and answers it. */
-    private fun addPhoto(device: Device, source: String) {
-        device.tap("rl_add_photo")
-        device.tap(source)
-        if (device.screen().contains(source)) device.tap(source)
-        device.photo(source == "btn_camera")
-    }
+/**
+ * Taps [addButton], picks [source] in the chooser (again after the permission prompt) and answers
+ * it with a picture of [width] x [height].
+ */
+internal fun addPhoto(device: Device, source: String, addButton: String = "rl_add_photo", width: Int = 1200, height: Int = 900) {
+    device.tap(addButton)
+    device.tap(source)
+    if (device.screen().contains(source)) device.tap(source)
+    device.photo(source == "btn_camera", width, height)
 }
 
 /** Signs [account] in, searches for [hotel] and opens the first hotel found. */
