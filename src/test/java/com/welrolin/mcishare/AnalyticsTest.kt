@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J27: the events the app logs reach Firebase Analytics. */
+/** The events the app logs reach Firebase Analytics. */
 class AnalyticsTest : AppTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import stubs.device.Device
 
-/** J15 create a hotel. Drawn natively, so that the photo the app sends is a real PNG. */
+/** Create a hotel. Drawn natively, so that the photo the app sends is a real PNG. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateHotelTest : AppTest() {
 

@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J22: the FAQ screen from Home. */
+/** The FAQ screen from Home. */
 class FaqTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.device.Device
 
-/** J8 country filter, J9 city filter, and the Home search that uses them. */
+/** Country filter, city filter, and the Home search that uses them. */
 class FilterTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.device.Device
 
-/** J11 hotel detail. */
+/** Hotel detail. */
 class HotelDetailTest : AppTest() {
 
     @Test

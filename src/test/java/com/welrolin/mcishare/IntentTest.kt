@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J24: an intent to MainActivity carrying a hotelID opens the review screen for that hotel. */
+/** An intent to MainActivity carrying a hotelID opens the review screen for that hotel. */
 class IntentTest : AppTest() {
 
     @Test

@@ -20,7 +20,7 @@ import stubs.device.StartApp
 import stubs.server.Server
 import java.io.File
 
-/** J19 leaderboard, J20 another user's profile dialog. */
+/** Leaderboard, another user's profile dialog. */
 @Config(qualifiers = "w411dp-h891dp")
 class LeaderboardTest : AppTest() {
 

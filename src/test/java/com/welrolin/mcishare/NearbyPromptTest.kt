@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J23: a fix near a hotel of the downloaded database prompts a review of it. */
+/** A fix near a hotel of the downloaded database prompts a review of it. */
 class NearbyPromptTest : AppTest() {
     private val seeblick = doubleArrayOf(47.3810, 8.5358) // beside Hotel Seeblick, Limmat Residence next
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import stubs.device.Device
 
-/** J16 own profile, J17 push switch, J18 logout, J21 another user's profile page. */
+/** Own profile, push switch, logout, another user's profile page. */
 @Config(qualifiers = "w411dp-h891dp")
 class ProfileTest : AppTest() {
     private val anna = "anna.keller@example.com"

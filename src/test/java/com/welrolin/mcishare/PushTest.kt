@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.device.Device
 
-/** J25: push token refresh and delivered messages. */
+/** Push token refresh and delivered messages. */
 class PushTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import stubs.device.Device
 import stubs.server.Server
 import java.net.URI
 
-/** J26: a 10500 answer where the code checks for it leads to refreshAuth; a failed refresh ends the session. */
+/** A 10500 answer where the code checks for it leads to refreshAuth; a failed refresh ends the session. */
 class RefreshTest : AppTest() {
 
     @Test

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J12 write a review, J13 edit own review, J14 view a review read-only. */
+/** Write a review, edit own review, view a review read-only. */
 class ReviewTest : AppTest() {
     private val anna = "anna.keller@example.com"
 

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.device.Device
 
-/** J6 text search from Home, J7 GPS search, J10 the search list. */
+/** Text search from Home, GPS search, the search list. */
 class SearchTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.device.Device
 import java.net.ServerSocket
 
-/** J2: interactive sign-in from the LoginFragment. */
+/** Interactive sign-in from the LoginFragment. */
 class SignInTest : AppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import stubs.device.Device
 import java.io.File
 import java.net.ServerSocket
 
-/** J1 start-up, J3 session expired, J4 splash retry. */
+/** Start-up, session expired, splash retry. */
 class StartUpTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J5: the four tabs and the back key. */
+/** The four tabs and the back key. */
 class TabsTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.device.Device
 
-/** Issue 8: the push token is kept apart from the access token; the refresh token stored at login renews it. */
+/** The push token is kept apart from the access token; the refresh token stored at login renews it. */
 class TokenTest : AppTest() {
 
     @Test
