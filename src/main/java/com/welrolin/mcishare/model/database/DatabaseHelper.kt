@@ -111,19 +111,19 @@ class DatabaseHelper {
         cursor.close()
         database.close()
 
-        val selCities = ArrayList<Int>()
-        val lsSelCities = PrefManager.instance.selectedCountries
+        val selCountries = ArrayList<Int>()
+        val lsSelCountries = PrefManager.instance.selectedCountries
 
         // A null preference list means no country gets marked as selected.
-        if (lsSelCities != null) {
-            lsSelCities.forEach {
-                selCities.add(it.id)
+        if (lsSelCountries != null) {
+            lsSelCountries.forEach {
+                selCountries.add(it.id)
             }
         }
 
         countries.forEach {
 
-            if (selCities.contains(it.id)) {
+            if (selCountries.contains(it.id)) {
                 it.selected = true
             }
         }

@@ -26,15 +26,15 @@ public class DaoGetConfigCallback(private val callback: IDAOCallback<ConfigRespo
     }
 
     override fun onResponse(call: Call<ConfigResponse>?, response: Response<ConfigResponse>?) {
-        var feriResponse = response?.body()
+        var configResponse = response?.body()
         // Retrofit leaves body() null for non-2xx responses, so those fall through to the error
         // body branch.
-        if (feriResponse!=null){
-            if (feriResponse.error!=null){
-                callback.onObjectError(feriResponse.error!!.message,feriResponse.error!!.code)
+        if (configResponse!=null){
+            if (configResponse.error!=null){
+                callback.onObjectError(configResponse.error!!.message,configResponse.error!!.code)
             }
-            else if (feriResponse.result!=null) {
-                callback.onObjectReady(feriResponse)
+            else if (configResponse.result!=null) {
+                callback.onObjectReady(configResponse)
             }
             else{
                 callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_operation), -1)

@@ -27,15 +27,15 @@ public class DaoGetPopularCountriesCallback(private val callback: IDAOCallback<P
     }
 
     override fun onResponse(call: Call<PopularCountriesResponse>?, response: Response<PopularCountriesResponse>?) {
-        var feriResponse = response?.body()
-        if (feriResponse!=null){
+        var popularCountriesResponse = response?.body()
+        if (popularCountriesResponse!=null){
             // The error field is checked first, so a body holding both an error and a result
             // reports the error.
-            if (feriResponse.error!=null){
-                callback.onObjectError(feriResponse.error!!.message,feriResponse.error!!.code)
+            if (popularCountriesResponse.error!=null){
+                callback.onObjectError(popularCountriesResponse.error!!.message,popularCountriesResponse.error!!.code)
             }
-            else if (feriResponse.result!=null) {
-                callback.onObjectReady(feriResponse)
+            else if (popularCountriesResponse.result!=null) {
+                callback.onObjectReady(popularCountriesResponse)
             }
             else{
                 callback.onObjectError(MCIShareApp.instance.resources.getString(R.string.api_error_operation), -1)

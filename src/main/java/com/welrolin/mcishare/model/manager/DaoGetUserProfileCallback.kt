@@ -26,15 +26,15 @@ public class DaoGetUserProfileCallback(private val callback: IDAOCallback<UserRe
     }
 
     override fun onResponse(call: Call<UserResponse>?, response: Response<UserResponse>?) {
-        var feriResponse = response?.body()
+        var userResponse = response?.body()
         // Retrofit leaves body() null for non-2xx responses, so those fall through to the error
         // body branch.
-        if (feriResponse!=null){
-            if (feriResponse.error!=null){
-                callback.onObjectError(feriResponse.error!!.message,feriResponse.error!!.code)
+        if (userResponse!=null){
+            if (userResponse.error!=null){
+                callback.onObjectError(userResponse.error!!.message,userResponse.error!!.code)
             }
-            else if (feriResponse.result!=null) {
-                callback.onObjectReady(feriResponse)
+            else if (userResponse.result!=null) {
+                callback.onObjectReady(userResponse)
             }
             else{
                 // A body with neither an error nor a result is reported as a failed operation.

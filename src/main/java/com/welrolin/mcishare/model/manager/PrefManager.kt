@@ -137,7 +137,7 @@ class PrefManager {
     var selectedCountries: ArrayList<Country>?
         get() {
             val json = mSharedPreferences.getString("countries", "")!!
-            Log.d("countries", json.toString())
+            Log.d("countries", json)
             val gson = Gson()
             val list = gson.fromJson<ArrayList<Country>>(json, object : TypeToken<ArrayList<Country>>() {
 
@@ -179,11 +179,11 @@ class PrefManager {
 
             return list
         }
-        set(countries) {
-            if (countries != null) {
+        set(cities) {
+            if (cities != null) {
                 val gson = Gson()
-                val json = gson.toJson(countries)
-                Log.d("city", json.toString())
+                val json = gson.toJson(cities)
+                Log.d("city", json)
                 mEditor.putString("city", json)
                 mEditor.apply()
             }

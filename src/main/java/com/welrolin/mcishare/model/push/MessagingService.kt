@@ -63,13 +63,13 @@ class MessagingService : FirebaseMessagingService() {
 
         // The data map is turned into a JSON string and parsed as RestResponse. If parsing throws,
         // response stays null and the message is handled as an unsuccessful one.
-        val jsonObject = remoteMessage.data
+        val data = remoteMessage.data
 
         var response: RestResponse? = null
 
         try {
             val gson = Gson()
-            val objectString = JSONObject(jsonObject).toString()
+            val objectString = JSONObject(data).toString()
             response = gson
                     .fromJson(objectString,
                             object : TypeToken<RestResponse>() {
@@ -84,10 +84,9 @@ class MessagingService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (response?.success == true) {
 
-            val pendingIntent: PendingIntent
             // FLAG_ONE_SHOT lets this pending intent be sent only once. Each notification gets a
             // request code of its own, so that tapping one leaves the others' intents working.
-            pendingIntent = PendingIntent
+            val pendingIntent = PendingIntent
                     .getActivity(context, Random().nextInt() /* Request code */, intent,
                             PendingIntent.FLAG_ONE_SHOT)
 

@@ -58,18 +58,18 @@ class EditReviewTask(var reviewID: Int, var form: HashMap<String, Any>, var call
         } catch (e: IOException) {
             return null
         }
-        var sendReviewResponse: FeriResponse? = null
+        var editReviewResponse: FeriResponse? = null
         // A status other than 200, or a body Gson cannot parse, leaves the result null.
         if (response.code == 200) {
             try {
                 val type = object : TypeToken<FeriResponse>() {}.type
-                sendReviewResponse = Gson().fromJson<FeriResponse>(response.body?.string().toString(), type)
+                editReviewResponse = Gson().fromJson<FeriResponse>(response.body?.string().toString(), type)
             } catch (e: Exception) {
-                sendReviewResponse = null
+                editReviewResponse = null
             }
         }
         response.close()
-        return sendReviewResponse
+        return editReviewResponse
     }
 
     override fun onPostExecute(result: FeriResponse?) {

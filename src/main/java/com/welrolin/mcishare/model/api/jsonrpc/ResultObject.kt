@@ -7,6 +7,5 @@ class ResultObject {
      * Untyped, so callers must cast it; outside code cannot assign it.
      */
     var result: Any? = null
-        get() = field
         private set
 }

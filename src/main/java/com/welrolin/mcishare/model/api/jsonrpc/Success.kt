@@ -5,8 +5,4 @@ open class Success {
      * Nullable: null means the response carried no success key at all.
      */
     var success: Boolean? = null
-        get() = field
-        set(value) {
-            field = value
-        }
 }
