@@ -65,7 +65,7 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
      */
     var updateProfile: Boolean
         get() = viewModel!!.updateProfile
-        set(isActive) { viewModel?.updateProfile = isActive }
+        set(value) { viewModel?.updateProfile = value }
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationRequest: LocationRequest
@@ -314,13 +314,12 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
 
 
     override fun onError(msg: String, code: Int) {
-        val msg = getString(R.string.error)
-        val dialog = MainDialog.create(this, msg, null)
+        val dialog = MainDialog.create(this, getString(R.string.error), null)
         dialog.show()
     }
 
     private var lastPushUpdate: Long = 0
-    var lis: ArrayList<HotelLocation> = ArrayList()
+    var hotelLocations: ArrayList<HotelLocation> = ArrayList()
 
     /**
      * Receives the fixes requested in startLocationService. It caches the newest one for checkGps
@@ -353,20 +352,20 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
 
                     lastLocation?.let { location ->
 
-                        if (lis.isEmpty()) {
+                        if (hotelLocations.isEmpty()) {
                             // The hotel list is loaded with distances once. Later fixes recompute
                             // measuredDistance on the same entries instead of reloading them.
-                            lis = DatabaseHelper.getInstance().getMeasuredHotels(location)
+                            hotelLocations = DatabaseHelper.getInstance().getMeasuredHotels(location)
                         } else {
-                            ConversionUtil.measureDistance(location, lis)
+                            ConversionUtil.measureDistance(location, hotelLocations)
                         }
 
                         // Nearest first, so the closest qualifying hotel reaches checkPushStatus
                         // first. Once its dialog sets isDialogShown, the rest of this pass shows
                         // nothing.
-                        if (lis.size > 1) lis.sortBy { it.measuredDistance }
+                        if (hotelLocations.size > 1) hotelLocations.sortBy { it.measuredDistance }
 
-                        for (loc in lis) {
+                        for (loc in hotelLocations) {
                             // Only hotels whose measuredDistance (km) is below 1 km (1000 m) are
                             // candidates for a prompt.
                             if (loc.measuredDistance < 1) {
@@ -410,11 +409,11 @@ class MainActivity : BaseActivity(), MainViewModel.MainMenuListener {
             }
         }
 
-        val find = pushStates.find {
+        val pushState = pushStates.find {
             it.hotelID == hotelLocation.hotelID
         }
 
-        if (find == null) {
+        if (pushState == null) {
             shareExperienceDialog(hotelLocation)
         }
 

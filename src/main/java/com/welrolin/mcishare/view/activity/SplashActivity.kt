@@ -32,7 +32,6 @@ class SplashActivity: BaseActivity(), SplashViewModel.SplashListener {
         viewModel = SplashViewModel(this, this)
         binding!!.viewModel = viewModel
 
-        val intent = intent
         if(intent != null) {
             val extras = intent.extras
             if(extras != null) {

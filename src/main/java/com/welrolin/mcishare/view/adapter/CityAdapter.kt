@@ -97,8 +97,8 @@ class CityAdapter(var context: Context, var callback: ItemCityViewModel.Listener
             val city = cities[position]
             holder.bind(city as City, callback!!)
         } else if(holder is CityHeaderHolder) {
-            val city = cities[position]
-            holder.bind(city as Country, callback!!)
+            val country = cities[position]
+            holder.bind(country as Country, callback!!)
         }
     }
 

@@ -48,12 +48,12 @@ class HotelAdapter(
         // load made with isMoreEnabled true; on an empty list lastIndex is -1 and the lookup
         // throws. E.g. 10 hotels plus the button: index 10 goes, 5 new hotels fill 10..14, and a
         // new button lands at 15.
-        val currentItemsCount: Int = hotelItems.lastIndex
-        hotelItems.remove(hotelItems[currentItemsCount])
-        notifyItemRemoved(currentItemsCount)
+        val lastIndex: Int = hotelItems.lastIndex
+        hotelItems.remove(hotelItems[lastIndex])
+        notifyItemRemoved(lastIndex)
 
         hotelItems.addAll(response)
-        notifyItemRangeInserted(currentItemsCount, response.size)
+        notifyItemRangeInserted(lastIndex, response.size)
         if (isMoreEnabled)
             addMoreBtn()
     }

@@ -51,12 +51,12 @@ class HotelReviewAdapter(
         // load made with isMoreEnabled true; on an empty list lastIndex is -1 and the lookup
         // throws. E.g. 20 reviews plus the button: index 20 goes, 10 new reviews fill 20..29, and
         // the new button lands at 30.
-        val currentItemsCount: Int = reviews.lastIndex
-        reviews.remove(reviews[currentItemsCount])
-        notifyItemRemoved(currentItemsCount)
+        val lastIndex: Int = reviews.lastIndex
+        reviews.remove(reviews[lastIndex])
+        notifyItemRemoved(lastIndex)
 
         reviews.addAll(response)
-        notifyItemRangeInserted(currentItemsCount, response.size)
+        notifyItemRangeInserted(lastIndex, response.size)
         if (isMoreEnabled)
             addMoreBtn()
     }

@@ -164,10 +164,10 @@ class ReviewPhotoAdapter(private val mainActivity: MainActivity, private val cal
                 val desiredWidth = Math.min(bitmapOptions.outWidth, bitmapOptions.outHeight)
                 // A 3000x4000 image gives 3000 / 1024 = 2 and decodes at half size. A short side
                 // under 1024 gives 0, which the decoder treats as 1.
-                val THUMBSIZE = desiredWidth / 1024
+                val sampleSize = desiredWidth / 1024
 
                 bitmapOptions.inJustDecodeBounds = false
-                bitmapOptions.inSampleSize = THUMBSIZE
+                bitmapOptions.inSampleSize = sampleSize
                 bitmapOptions.inPurgeable = true
 
                 val bitmap = BitmapFactory.decodeFile(path, bitmapOptions)

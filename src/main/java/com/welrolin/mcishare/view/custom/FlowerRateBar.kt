@@ -53,8 +53,8 @@ class FlowerRateBar: RelativeLayout {
         // Bars built from XML start at 2. The Context-only constructor leaves 0, which fades every
         // leaf.
         rateValue = 2
-        isDisabled = arr.getBoolean(1, false)
-        isDark = arr.getBoolean(0, false)
+        isDisabled = arr.getBoolean(R.styleable.FlowerRateBar_isDisabled, false)
+        isDark = arr.getBoolean(R.styleable.FlowerRateBar_isDark, false)
 
         // init() must run after isDisabled is read, because it decides whether click listeners are
         // attached.

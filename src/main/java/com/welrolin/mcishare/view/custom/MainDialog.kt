@@ -26,7 +26,7 @@ class MainDialog {
         /**
          * Creates a dialog with a title, an OK button and a close button
          */
-        fun create(activity: Activity, t: String, l: View.OnClickListener?): Dialog {
+        fun create(activity: Activity, message: String, okClick: View.OnClickListener?): Dialog {
             // Full-screen no-title theme; the transparent window background lets the layout's own
             // shape show instead of the theme's black fill.
             val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar)
@@ -37,13 +37,13 @@ class MainDialog {
             val check = dialog.findViewById<RelativeLayout>(R.id.button_ok)
             val title = dialog.findViewById<TextView>(R.id.dialog_title)
 
-            title.text = t
+            title.text = message
 
             // OK passes a null view to the optional listener, so listeners must not read that
             // argument. The callback runs before cancel, while the dialog is still showing.
             check.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(v: View?) {
-                    l?.onClick(null)
+                    okClick?.onClick(null)
                     dialog.cancel()
                 }
             })

@@ -32,7 +32,7 @@ class SelectCountryDialog {
             dialog.setContentView(R.layout.dialog_select_country)
             dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val country      = dialog.findViewById<EditText>(R.id.country)
+            val countryInput = dialog.findViewById<EditText>(R.id.country)
             val countryRV   = dialog.findViewById<RecyclerView>(R.id.dialog_country_rv) /* Recycler view */
 
             val adapter = CountryAdapter(
@@ -69,7 +69,7 @@ class SelectCountryDialog {
             adapter.reload(countries)
 
             /* Filtering watcher */
-            country.addTextChangedListener(object: TextWatcher {
+            countryInput.addTextChangedListener(object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

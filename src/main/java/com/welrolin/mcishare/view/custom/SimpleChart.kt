@@ -37,8 +37,8 @@ class SimpleChart : RelativeLayout {
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.SimpleChart)
 
-        this.tintColor = a.getColor(0, ContextCompat.getColor(this.chartContext, R.color.colorRed))
-        this.visibleItems = a.getColor(1,8)
+        this.tintColor = a.getColor(R.styleable.SimpleChart_chartTintColor, ContextCompat.getColor(this.chartContext, R.color.colorRed))
+        this.visibleItems = a.getColor(R.styleable.SimpleChart_chartVisibleItems,8)
         a.recycle()
         this.init()
     }

@@ -243,9 +243,9 @@ class ShareExperienceFragment : BaseFragment(),ShareExperienceViewModel.ShareExp
         fun newInstance(hotel: Hotel): ShareExperienceFragment {
 
             val bundle = Bundle()
-            // New-review instances always use mode 10 and carry a hotel. Editing instances carry a
-            // review and the caller's mode.
-            bundle.putInt("mode", 10)
+            // New-review instances always use MODE_CREATE and carry a hotel. Editing instances
+            // carry a review and the caller's mode.
+            bundle.putInt("mode", ShareExperienceViewModel.MODE_CREATE)
             bundle.putSerializable("hotel",hotel)
 
             val fragment = ShareExperienceFragment()
