@@ -8,7 +8,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.squareup.picasso.Callback
@@ -120,7 +119,7 @@ private fun hideProgress(imageView: ImageView) {
         for (i in 0..childCount) {
             val child = rl.getChildAt(i)
             if (child.tag == "progress") {
-                (child as ProgressBar).visibility = View.GONE
+                child.visibility = View.GONE
             }
         }
     } catch (e: Exception) {

@@ -12,8 +12,8 @@ import java.util.Locale
 class ConversionUtil {
     companion object {
 
-        private val local = Locale.getDefault()
-        private val sdfDefault = SimpleDateFormat("dd MMMM yyyy", local)
+        private val locale = Locale.getDefault()
+        private val sdfDefault = SimpleDateFormat("dd MMMM yyyy", locale)
 
         fun convertDpToPixel(dp: Float): Float {
             val resources = MCIShareApp.getInstance().resources
@@ -52,8 +52,7 @@ class ConversionUtil {
 
             val x = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2))
             val y = Math.toRadians(lat2 - lat1)
-            val d = Math.sqrt(x * x + y * y) * R
-            return d
+            return Math.sqrt(x * x + y * y) * R
         }
 
         // stores the distance from curLoc on each item and returns the same list

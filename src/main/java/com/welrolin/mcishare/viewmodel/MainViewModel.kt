@@ -34,10 +34,10 @@ class MainViewModel(var mainActivity: MainActivity, var callback: MainMenuListen
     @get:JvmName("getIsSearchActive")
     @set:JvmName("setIsSearchActive")
     var isSearchActive = true
-        set(isChanged) {
+        set(value) {
             // Stores true only while the current page is a SearchFragment; any other page, or none
             // yet, forces false.
-            field = isChanged && selectedMainFragment is SearchFragment
+            field = value && selectedMainFragment is SearchFragment
         }
 
     var updateProfile = true
@@ -109,10 +109,10 @@ class MainViewModel(var mainActivity: MainActivity, var callback: MainMenuListen
                 // The item ID is the tab index; the labels below cover indices 0 to 3.
                 bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, tab.position)
                 when (tab.position){
-                    0->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Home Page")
-                    1->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Search Page")
-                    2->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Profile Page")
-                    3->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Leaderboard Page")
+                    HOME->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Home Page")
+                    SEARCH->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Search Page")
+                    PROFILE->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Profile Page")
+                    LEADER_BOARD->bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Leaderboard Page")
                 }
                 mainActivity.mFirebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 

@@ -90,21 +90,21 @@ class BoardViewModel(
                 // Becomes null when the response has no result, and onItemSelect treats that as
                 // "no own row".
                 profileRank = obj.result?.profileRank
-                val arrayList = obj.result?.profilePoints
-                if (arrayList != null && arrayList.isNotEmpty()) {
+                val profiles = obj.result?.profilePoints
+                if (profiles != null && profiles.isNotEmpty()) {
                     // Lists of fewer than 8 entries all go into the recycler with no top row. Rank
                     // 5 scrolls to position 4.
-                    if (arrayList.size <= 3) {
+                    if (profiles.size <= 3) {
                         topItemsVisiblity.set(View.GONE)
-                        adapter.reload(arrayList,obj.result!!.profileRank)
+                        adapter.reload(profiles,obj.result!!.profileRank)
                         (boardRecycler!!.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(profileRank!!-1,0)
-                    } else if (arrayList.size < 8) {
+                    } else if (profiles.size < 8) {
                         topItemsVisiblity.set(View.GONE)
-                        adapter.reload(arrayList,obj.result!!.profileRank)
+                        adapter.reload(profiles,obj.result!!.profileRank)
                         (boardRecycler!!.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(profileRank!!-1,0)
                     } else {
                         topItemsVisiblity.set(View.VISIBLE)
-                        inflateWithTopPlaces(arrayList,obj.result!!.profileRank)
+                        inflateWithTopPlaces(profiles,obj.result!!.profileRank)
                     }
 
                     boardRecycler?.scheduleLayoutAnimation()
@@ -163,12 +163,12 @@ class BoardViewModel(
             return
         }
         lastClickTime = SystemClock.elapsedRealtime()
-        // Code 11 sends an email, 22 opens navigation to the city, and 10 opens the profile after
-        // 350 ms. Any other code is ignored.
+        // ACTION_MAIL sends an email, ACTION_NAVI opens navigation to the city, and ACTION_OPEN opens
+        // the profile after 350 ms. Any other code is ignored.
         when (witch) {
-            11 -> mailIntent(profile)
-            22 -> naviIntent(profile.city)
-            10 -> {
+            DialogProfileViewModel.ACTION_MAIL -> mailIntent(profile)
+            DialogProfileViewModel.ACTION_NAVI -> naviIntent(profile.city)
+            DialogProfileViewModel.ACTION_OPEN -> {
                 val handler = Handler()
                 handler.postDelayed({ mainActivity.loadFragment(ProfileFragment.newInstance(profile.id),true,R.anim.slide_in_bottom,R.anim.slide_out_top,R.anim.slide_in_top,R.anim.slide_out_bottom) },350)
             }

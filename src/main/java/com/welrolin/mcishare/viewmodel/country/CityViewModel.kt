@@ -56,13 +56,13 @@ class CityViewModel(var mainActivity: MainActivity, var callback: Listener) : IV
 
     private fun setSelectedCities() {
         val selectedCities = ArrayList<City>()
-        var any: Any? = null
+        var item: Any? = null
         // Only City rows are counted; Country headers in the same list are skipped.
         for (i in adapter!!.cities.indices) {
-            any = adapter!!.cities[i]
-            if (any is City) {
-                if (any.selected) {
-                    selectedCities.add(any)
+            item = adapter!!.cities[i]
+            if (item is City) {
+                if (item.selected) {
+                    selectedCities.add(item)
                 }
             }
         }
@@ -106,11 +106,11 @@ class CityViewModel(var mainActivity: MainActivity, var callback: Listener) : IV
         // With the all flag set, every header and city starts out selected, whatever was saved
         // before.
         if (isAllChecked.get()) {
-            for (any in items) {
-                if (any is Country) {
-                    any.selected = true
-                } else if (any is City) {
-                    any.selected = true
+            for (item in items) {
+                if (item is Country) {
+                    item.selected = true
+                } else if (item is City) {
+                    item.selected = true
                 }
             }
         }

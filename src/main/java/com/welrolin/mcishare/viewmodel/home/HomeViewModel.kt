@@ -19,6 +19,7 @@ import com.welrolin.mcishare.view.fragment.CitySelectorFragment
 import com.welrolin.mcishare.view.fragment.CountrySelectorFragment
 import com.welrolin.mcishare.view.fragment.FaqFragment
 import com.welrolin.mcishare.viewmodel.IViewModel
+import com.welrolin.mcishare.viewmodel.MainViewModel
 
 /**
  * Backs the home screen. Every click handler here either stores a new search in PrefManager or
@@ -44,10 +45,10 @@ class HomeViewModel(var mainActivity: MainActivity, var callback: HomeViewModel.
         // An empty search is allowed, but 1 or 2 characters are too short
         if (charCount < 1 || charCount > 2) {
             setSearchParam(false)
-            mainActivity.viewModel!!.navigateMenu(1)
+            mainActivity.viewModel!!.navigateMenu(MainViewModel.SEARCH)
         } else {
-            val msg = this.mainActivity!!.getString(R.string.msg_min3_search)
-            val dialog = MainDialog.create(this.mainActivity!!, msg, null)
+            val msg = this.mainActivity.getString(R.string.msg_min3_search)
+            val dialog = MainDialog.create(this.mainActivity, msg, null)
             dialog.show()
         }
         // A text search is never location-based, so the icon goes back to grey whether the search
@@ -62,12 +63,12 @@ class HomeViewModel(var mainActivity: MainActivity, var callback: HomeViewModel.
             return
         }
         lastClickTime = SystemClock.elapsedRealtime()
-        if (this.mainActivity!!.lastLocation != null) {
+        if (this.mainActivity.lastLocation != null) {
             setSearchParam(true)
-            mainActivity.viewModel!!.navigateMenu(1)
+            mainActivity.viewModel!!.navigateMenu(MainViewModel.SEARCH)
             gpsIcon.set(R.drawable.ic_magenta_gps)
         } else {
-            this.callback!!.onError("No location, please try again later", -9)
+            this.callback.onError("No location, please try again later", -9)
         }
     }
 
@@ -127,28 +128,28 @@ class HomeViewModel(var mainActivity: MainActivity, var callback: HomeViewModel.
      * Refreshes the country, city and GPS labels from the values saved in PrefManager.
      */
     fun setFilterTexts() {
-        var tmpCountry: String = ""
-        var tmpCity: String = ""
+        var countryNames: String = ""
+        var cityNames: String = ""
         val selectedCountries = PrefManager.getInstance().selectedCountries
         if (selectedCountries != null) {
             for (country in selectedCountries) {
-                tmpCountry += country.name + ","
+                countryNames += country.name + ","
             }
         }
 
         val selectedCities = PrefManager.getInstance().selectedCities
         if (selectedCities != null) {
             for (city in selectedCities) {
-                tmpCity += city.name + ","
+                cityNames += city.name + ","
             }
         }
 
         // The all-selected flag wins over any stored list. Otherwise the trailing comma is cut, so
         // "Italy,Spain," becomes "Italy,Spain", and an empty list shows the none text.
-        val finalCountries = if (PrefManager.getInstance().isAllCountriesSelected) mainActivity!!.getString(R.string.search_all) else if (tmpCountry.length == 0) mainActivity!!.getString(
-            R.string.search_none) else tmpCountry.substring(0, tmpCountry.length - 1)
-        val finalCities = if (PrefManager.getInstance().isAllCitySelected) mainActivity!!.getString(R.string.search_all) else if (tmpCity.length == 0) mainActivity!!.getString(
-            R.string.search_none) else tmpCity.substring(0, tmpCity.length - 1)
+        val finalCountries = if (PrefManager.getInstance().isAllCountriesSelected) mainActivity.getString(R.string.search_all) else if (countryNames.length == 0) mainActivity.getString(
+            R.string.search_none) else countryNames.substring(0, countryNames.length - 1)
+        val finalCities = if (PrefManager.getInstance().isAllCitySelected) mainActivity.getString(R.string.search_all) else if (cityNames.length == 0) mainActivity.getString(
+            R.string.search_none) else cityNames.substring(0, cityNames.length - 1)
         countriesText.set(finalCountries)
         citiesText.set(finalCities)
         // The icon follows the stored request, so it stays magenta after returning to this screen
@@ -168,13 +169,13 @@ class HomeViewModel(var mainActivity: MainActivity, var callback: HomeViewModel.
         var countries = arrayListOf<Int>()
         var cities = arrayListOf<Int>()
         var searchTxt = searchText.get()!!
-        var lan: Double? = null
-        var long: Double? = null
+        var latitude: Double? = null
+        var longitude: Double? = null
         if (withLocation) {
-            val tmpLocation = mainActivity.lastLocation
-            if (tmpLocation != null) {
-                lan = tmpLocation.latitude
-                long = tmpLocation.longitude
+            val location = mainActivity.lastLocation
+            if (location != null) {
+                latitude = location.latitude
+                longitude = location.longitude
                 // Empty lists are stored rather than null, so setFilterTexts then shows the none
                 // text unless an all-selected flag is set.
                 PrefManager.getInstance().selectedCountries = arrayListOf<Country>()
@@ -197,9 +198,9 @@ class HomeViewModel(var mainActivity: MainActivity, var callback: HomeViewModel.
                 }
             }
         }
-        val tmpSearch = HotelRequest(countries, cities, searchTxt, lan, long, 1)
-        tmpSearch.withLocation = withLocation
-        PrefManager.getInstance().setHotelRequest(tmpSearch)
+        val request = HotelRequest(countries, cities, searchTxt, latitude, longitude, 1)
+        request.withLocation = withLocation
+        PrefManager.getInstance().setHotelRequest(request)
     }
 
     interface Listener {

@@ -29,6 +29,7 @@ import com.welrolin.mcishare.view.activity.SplashActivity
 import com.welrolin.mcishare.view.adapter.ProfileAdapter
 import com.welrolin.mcishare.view.fragment.ShareExperienceFragment
 import com.welrolin.mcishare.viewmodel.IViewModel
+import com.welrolin.mcishare.viewmodel.shareexperience.ShareExperienceViewModel
 
 /**
  * Profile ViewModel
@@ -143,9 +144,9 @@ class ProfileViewModel(var mainActivity: MainActivity, var callback:Listener, va
      * 3000 ms later it is hidden unless already hidden.
      */
     private fun startBadgeHandler(field : ObservableBoolean, delay : Long){
-        var b : Boolean = field.get()
+        var wasActive : Boolean = field.get()
         field.set(!field.get())
-        if(!b){
+        if(!wasActive){
             Handler().postDelayed({
                 if(field.get())
                     field.set(false)
@@ -155,14 +156,14 @@ class ProfileViewModel(var mainActivity: MainActivity, var callback:Listener, va
 
     fun onBadgeClick(view: View){
         when(view.id){
-            R.id.badge_rookie -> startBadgeHandler(rookieActive, 3000.toLong())
-            R.id.badge_bronze -> startBadgeHandler(bronzeActive, 3000.toLong())
-            R.id.badge_silver -> startBadgeHandler(silverActive, 3000.toLong())
-            R.id.badge_gold -> startBadgeHandler(goldActive, 3000.toLong())
-            R.id.badge_platinum -> startBadgeHandler(platinumActive, 3000.toLong())
-            R.id.badge_world -> startBadgeHandler(worldActive, 3000.toLong())
-            R.id.badge_frequent -> startBadgeHandler(frequentActive, 3000.toLong())
-            R.id.badge_senator -> startBadgeHandler(senatorActive, 3000.toLong())
+            R.id.badge_rookie -> startBadgeHandler(rookieActive, 3000L)
+            R.id.badge_bronze -> startBadgeHandler(bronzeActive, 3000L)
+            R.id.badge_silver -> startBadgeHandler(silverActive, 3000L)
+            R.id.badge_gold -> startBadgeHandler(goldActive, 3000L)
+            R.id.badge_platinum -> startBadgeHandler(platinumActive, 3000L)
+            R.id.badge_world -> startBadgeHandler(worldActive, 3000L)
+            R.id.badge_frequent -> startBadgeHandler(frequentActive, 3000L)
+            R.id.badge_senator -> startBadgeHandler(senatorActive, 3000L)
         }
     }
 
@@ -203,14 +204,14 @@ class ProfileViewModel(var mainActivity: MainActivity, var callback:Listener, va
                 val list = obj.result!!.reviews
                 // True while more pages remain, e.g. pageTotal 3 and page 2 gives true, page 3
                 // gives false.
-                val maxPage : Boolean = obj.result!!.pageTotal != pageNumber
+                val hasMoreData : Boolean = obj.result!!.pageTotal != pageNumber
                 // An empty or null page leaves the adapter unchanged.
                 if(list != null && list.size > 0){
                     // Page 1 replaces the list, later pages append.
                     if(pageNumber == 1) {
-                        reviewAdapter!!.reload(list, maxPage)
+                        reviewAdapter!!.reload(list, hasMoreData)
                         recyclerView?.scheduleLayoutAnimation()
-                    } else reviewAdapter!!.addItems(list, maxPage)
+                    } else reviewAdapter!!.addItems(list, hasMoreData)
                 }
             }
             override fun onObjectError(msg: String, code: Int) {
@@ -235,13 +236,13 @@ class ProfileViewModel(var mainActivity: MainActivity, var callback:Listener, va
 
         // This local user is the signed-in user and hides the profile's user field.
         var user : User? = PrefManager.getInstance().user
-        // 11 when the profile belongs to the signed-in user, otherwise 12, or when nobody is
-        // signed in.
-        var type : Int = 12
+        // MODE_EDIT when the profile belongs to the signed-in user, otherwise MODE_VIEW, also when
+        // nobody is signed in.
+        var mode : Int = ShareExperienceViewModel.MODE_VIEW
         if(user != null){
-            if(user.id == this.user.id) type = 11
+            if(user.id == this.user.id) mode = ShareExperienceViewModel.MODE_EDIT
         }
-        mainActivity.loadFragment(ShareExperienceFragment.newInstance(type, review), true, R.anim.slide_in_bottom, R.anim.slide_out_top, R.anim.slide_in_top, R.anim.slide_out_bottom)
+        mainActivity.loadFragment(ShareExperienceFragment.newInstance(mode, review), true, R.anim.slide_in_bottom, R.anim.slide_out_top, R.anim.slide_in_top, R.anim.slide_out_bottom)
     }
 
     /**

@@ -2,7 +2,6 @@ package com.welrolin.mcishare.viewmodel.search
 
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
 import android.databinding.ObservableField
 import android.databinding.ObservableInt
 import android.graphics.Bitmap
@@ -147,13 +146,13 @@ class CreateHotelViewModel
         // code may be empty strings.
         if (!hotelName.get().isNullOrEmpty() && selectedCountry != null && !address.get().isNullOrEmpty() && mainActivity.lastLocation != null) {
             val request = CreateHotelRequest()
-            request.name = hotelName.get()!!.toString()
-            request.website = website.get()!!.toString()
+            request.name = hotelName.get()!!
+            request.website = website.get()!!
             request.zipCode = zipCode.get()!!
-            request.city = city.get()!!.toString()
+            request.city = city.get()!!
             // Country is sent as the decimal string of its id.
             request.countryID = selectedCountry.toString()
-            request.street = address.get()!!.toString()
+            request.street = address.get()!!
             request.lat = mainActivity.lastLocation?.latitude?.toString()
             request.lng = mainActivity.lastLocation?.longitude?.toString()
             val stream = ByteArrayOutputStream()
@@ -177,10 +176,10 @@ class CreateHotelViewModel
         errorVisiblity.set(View.GONE)
         progressVisibility.set(View.VISIBLE)
         DAO.getInstance().createHotel(request, object : IDAOCallback<BaseResponse> {
-            override fun onObjectReady(result: BaseResponse) {
+            override fun onObjectReady(obj: BaseResponse) {
                 progressVisibility.set(View.GONE)
-                if (result.result != null) {
-                    if (result.result!!.success!!) {
+                if (obj.result != null) {
+                    if (obj.result!!.success!!) {
                         Toast.makeText(mainActivity, "Your hotel has been created.", Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(mainActivity, "Something went wrong.", Toast.LENGTH_SHORT).show()
@@ -191,7 +190,7 @@ class CreateHotelViewModel
                 mainActivity.onBackPressed()
             }
 
-            override fun onObjectError(msg: String, errorCode: Int) {
+            override fun onObjectError(msg: String, code: Int) {
                 progressVisibility.set(View.GONE)
                 Toast.makeText(mainActivity, msg, Toast.LENGTH_SHORT).show()
             }
@@ -220,10 +219,10 @@ class CreateHotelViewModel
         if (showBitmap != null) {
             // Crop the centre square on the shorter side, then scale it to 1024x1024, so the kept
             // photo is always square.
-            val essentialBitmap = Math.min(showBitmap.width, showBitmap.height)
+            val squareSize = Math.min(showBitmap.width, showBitmap.height)
             val resizedBitmap = ThumbnailUtils
-                    .extractThumbnail(showBitmap, essentialBitmap,
-                            essentialBitmap)
+                    .extractThumbnail(showBitmap, squareSize,
+                            squareSize)
             val scaledBitmap = Bitmap.createScaledBitmap(resizedBitmap, 1024, 1024, false)
             // A copy of its own: the scaled bitmap may be the decoded one itself (a square
             // 1024-pixel photo), and both are recycled below.
@@ -262,8 +261,7 @@ class CreateHotelViewModel
         var result = ""
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         try {
-            val cursor: Cursor?
-            cursor = context.contentResolver.query(uri, proj, null, null, null)
+            val cursor = context.contentResolver.query(uri, proj, null, null, null)
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {

@@ -26,6 +26,7 @@ import com.welrolin.mcishare.view.adapter.SlidingImageAdapter
 import com.welrolin.mcishare.view.fragment.ShareExperienceFragment
 import com.welrolin.mcishare.viewmodel.IViewModel
 import com.welrolin.mcishare.viewmodel.profile.ItemReviewViewModel
+import com.welrolin.mcishare.viewmodel.shareexperience.ShareExperienceViewModel
 
 /**
  * Each of share, address, review select and load more ignores a call within 1000 ms of the last
@@ -58,10 +59,10 @@ class HotelDetailViewModel(val mainActivity: MainActivity, var hotel: Hotel, var
         imageAdapter.reload(hotel.hotelImages)
 
         // the default image is appended only when it has a URL
-        val mDefImage = hotel.hotelDefaultImage
-        if (!mDefImage.URL.isNullOrEmpty())
+        val defaultImage = hotel.hotelDefaultImage
+        if (!defaultImage.URL.isNullOrEmpty())
         {
-            imageAdapter.add(mDefImage)
+            imageAdapter.add(defaultImage)
         }
 
     }
@@ -151,19 +152,19 @@ class HotelDetailViewModel(val mainActivity: MainActivity, var hotel: Hotel, var
         lastClickTime = SystemClock.elapsedRealtime()
         // Builds a Review for the share screen from the tapped review plus this hotel's images.
         // The date is passed as its toString() text.
-        val mData = Review()
-        mData.image = hotel.hotelDefaultImage
-        mData.images = hotel.hotelImages
-        mData.hotelID = review.hotelID
-        mData.hotelName = review.hotelName
-        mData.hotelAddress = review.hotelAddress
-        mData.text = review.text
-        mData.eventDate = review.date.toString()
-        mData.rating = review.rating
-        mData.currency = review.currency
-        mData.dailyRate = review.dailyRate
-        mData.reviewID = review.reviewID
-        mainActivity.loadFragment(ShareExperienceFragment.newInstance(12, mData), true, R.anim.slide_in_bottom, R.anim.slide_out_top, R.anim.slide_in_top, R.anim.slide_out_bottom)
+        val experience = Review()
+        experience.image = hotel.hotelDefaultImage
+        experience.images = hotel.hotelImages
+        experience.hotelID = review.hotelID
+        experience.hotelName = review.hotelName
+        experience.hotelAddress = review.hotelAddress
+        experience.text = review.text
+        experience.eventDate = review.date.toString()
+        experience.rating = review.rating
+        experience.currency = review.currency
+        experience.dailyRate = review.dailyRate
+        experience.reviewID = review.reviewID
+        mainActivity.loadFragment(ShareExperienceFragment.newInstance(ShareExperienceViewModel.MODE_VIEW, experience), true, R.anim.slide_in_bottom, R.anim.slide_out_top, R.anim.slide_in_top, R.anim.slide_out_bottom)
     }
 
     override fun onLoadMore()
@@ -201,7 +202,7 @@ class HotelDetailViewModel(val mainActivity: MainActivity, var hotel: Hotel, var
                     val data = obj.result?.reviews
                     // Compared against the page just requested. For example, page 3 with pageTotal
                     // 3 gives false, and any other page gives true.
-                    val isLoadMoreLocked = obj.result!!.pageTotal != request.page
+                    val hasMoreData = obj.result!!.pageTotal != request.page
 
 
                     this@HotelDetailViewModel.reviews.set(obj.result!!.results.toString())
@@ -233,9 +234,9 @@ class HotelDetailViewModel(val mainActivity: MainActivity, var hotel: Hotel, var
                         {
                             // A forced load replaces the list and replays the layout animation. A
                             // paged load appends.
-                            adapter.reload(data, isLoadMoreLocked)
+                            adapter.reload(data, hasMoreData)
                             recyclerView?.scheduleLayoutAnimation()
-                        } else adapter.addItems(data, isLoadMoreLocked)
+                        } else adapter.addItems(data, hasMoreData)
                     } else
                     {
                         this@HotelDetailViewModel.errorVisiblity.set(View.VISIBLE)

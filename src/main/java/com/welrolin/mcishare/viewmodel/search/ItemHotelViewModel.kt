@@ -25,11 +25,11 @@ class ItemHotelViewModel(context: Context, var hotel: Hotel, var callback: Liste
     {
         if (hotel.hotelRating != null)
         {
-            rating.set(hotel.hotelRating!!.toFloat())
+            rating.set(hotel.hotelRating!!)
         }
         if (hotel.distance != null)
         {
-            val d = hotel.distance!!.toDouble()
+            val d = hotel.distance!!
             // Distance is in metres. Above 1000 it shows in km, so 1500 gives "1.5km" and 1000
             // gives "1000.0m".
             if (d > 1000)
@@ -43,7 +43,7 @@ class ItemHotelViewModel(context: Context, var hotel: Hotel, var callback: Liste
         if (hotel.hotelRating != null && hotel.hotelRating!!.toInt() > 0)
         {
             rateBarVisiblity.set(View.VISIBLE)
-            average.set(hotel.hotelRating!!.toString() + "")
+            average.set(hotel.hotelRating!!.toString())
         } else
         {
             rateBarVisiblity.set(View.GONE)

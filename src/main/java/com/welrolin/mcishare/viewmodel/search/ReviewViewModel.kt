@@ -18,7 +18,7 @@ class ReviewViewModel(private val context: Context, var review: HotelReview, var
     }
 
     interface Listener {
-        fun onReviewSelect(rate: HotelReview)
+        fun onReviewSelect(review: HotelReview)
         fun onLoadMore()
         fun onError(msg: String, code: Int)
     }

@@ -24,6 +24,7 @@ import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.Toast
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.welrolin.mcishare.R
 import com.welrolin.mcishare.databinding.FragmentShareExperienceBinding
 import com.welrolin.mcishare.model.api.custom.EditReviewTask
@@ -118,11 +119,11 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
         adapter?.setHasStableIds(true)
         binding.reviewPhotosRecyclerview.layoutManager = GridLayoutManager(mainActivity, 3)
         binding.reviewPhotosRecyclerview.adapter = adapter
-        // This local adapter shadows the photo adapter field and only feeds the currency spinner.
-        val adapter = ArrayAdapter.createFromResource(mainActivity,
+        // Feeds the currency spinner.
+        val currencyAdapter = ArrayAdapter.createFromResource(mainActivity,
                 R.array.currency, android.R.layout.simple_spinner_item)
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.currencySpinner.adapter = adapter
+        currencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding.currencySpinner.adapter = currencyAdapter
         spinner = binding.currencySpinner
         binding.currencySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -208,10 +209,10 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
             }
         }
         if (hotel != null) {
-            val bundle1 = Bundle()
-            bundle1.putInt("item_id", hotel!!.hotelID)
-            bundle1.putString("content_type", "Share your experience open: " + hotel!!.hotelTitle)
-            mainActivity.mFirebaseAnalytics?.logEvent("select_content", bundle1)
+            val params = Bundle()
+            params.putInt(FirebaseAnalytics.Param.ITEM_ID, hotel!!.hotelID)
+            params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Share your experience open: " + hotel!!.hotelTitle)
+            mainActivity.mFirebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
         }
         notifyChange()
     }
@@ -310,7 +311,7 @@ class ShareExperienceViewModel(private val mainActivity: MainActivity, private v
             val point = Point()
             (mainActivity.windowManager).defaultDisplay
                     .getSize(point)
-            point.y = (point.x.toFloat() / 2.0f).toInt()
+            point.y = (point.x / 2.0f).toInt()
             return point
         }
 

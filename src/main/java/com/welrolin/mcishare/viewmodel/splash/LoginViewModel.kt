@@ -74,8 +74,8 @@ IViewModel {
         webPageOpen(privacyStatement)
     }
 
-    fun webPageOpen(urls: String) {
-        val uri = Uri.parse(urls)
+    fun webPageOpen(url: String) {
+        val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val b = Bundle()
         // Adds a "new_window" extra to the browser intent. Whether it has any effect depends on
@@ -117,7 +117,7 @@ IViewModel {
                 PrefManager.getInstance().user = user
                 PrefManager.getInstance().token = user!!.token
                 PrefManager.getInstance().refreshToken = user.refreshToken
-                PrefManager.getInstance().setIsPushEnabled(user!!.isNotificationEnabled)
+                PrefManager.getInstance().setIsPushEnabled(user.isNotificationEnabled)
                 // The splash activity is finished first, so it is not left behind MainActivity in
                 // the back stack.
                 splashActivity.finish()
