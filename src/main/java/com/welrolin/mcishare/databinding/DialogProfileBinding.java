@@ -81,7 +81,7 @@ public abstract class DialogProfileBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static DialogProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogProfileBinding)android.databinding.DataBindingUtil.<DialogProfileBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_profile, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogProfileBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_profile, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and no attachment, so the caller must add the returned root view
@@ -93,7 +93,7 @@ public abstract class DialogProfileBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static DialogProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogProfileBinding)android.databinding.DataBindingUtil.<DialogProfileBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_profile, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogProfileBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_profile, null, false, bindingComponent);
     }
     /**
      * view is expected to be the root of a dialog_profile layout.

@@ -110,11 +110,10 @@ public class DialogProfileBindingImpl extends DialogProfileBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 1 (viewModel) is accepted. Other ids return false, which tells the caller the
+        // Only viewModel is accepted. Other ids return false, which tells the caller the
         // variable is not part of this layout.
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.dialog.DialogProfileViewModel) variable);
         }
         else {
@@ -131,7 +130,7 @@ public class DialogProfileBindingImpl extends DialogProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 

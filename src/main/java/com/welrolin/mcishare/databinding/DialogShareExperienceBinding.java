@@ -69,7 +69,7 @@ public abstract class DialogShareExperienceBinding extends android.databinding.V
     }
     @NonNull
     public static DialogShareExperienceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogShareExperienceBinding)android.databinding.DataBindingUtil.<DialogShareExperienceBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_share_experience, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogShareExperienceBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_share_experience, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogShareExperienceBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public abstract class DialogShareExperienceBinding extends android.databinding.V
      */
     @NonNull
     public static DialogShareExperienceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogShareExperienceBinding)android.databinding.DataBindingUtil.<DialogShareExperienceBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_share_experience, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogShareExperienceBinding>inflate(inflater, com.welrolin.mcishare.R.layout.dialog_share_experience, null, false, bindingComponent);
     }
     public static DialogShareExperienceBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

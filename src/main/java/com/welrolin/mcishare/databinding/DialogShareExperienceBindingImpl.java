@@ -82,11 +82,10 @@ public class DialogShareExperienceBindingImpl extends DialogShareExperienceBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 1 is accepted. false tells the caller the variable is not part of this
+        // Only viewModel is accepted. false tells the caller the variable is not part of this
         // layout.
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.dialog.DialogWriteReviewViewModel) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class DialogShareExperienceBindingImpl extends DialogShareExperienceBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 

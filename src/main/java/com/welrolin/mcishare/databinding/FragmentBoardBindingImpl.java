@@ -101,9 +101,9 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is viewModel. Any other id changes nothing and returns false, and a value
-        // that is not a BoardViewModel fails the cast.
-        if (1 == variableId) {
+        // Any id other than viewModel changes nothing and returns false, and a value that is not
+        // a BoardViewModel fails the cast.
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.board.BoardViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding  {
             // and moves their registrations.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,9 +142,9 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding  {
         return false;
     }
     private boolean onChangeViewModelTopItemsVisiblity(android.databinding.ObservableInt ViewModelTopItemsVisiblity, int fieldId) {
-        // fieldId 0 is the change notice for the whole observable value. Any other id leaves the
+        // BR._all is the change notice for the whole observable value. Any other id leaves the
         // flags alone and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding  {
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(android.databinding.ObservableInt ViewModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding  {
         return false;
     }
     private boolean onChangeViewModelRefreshVisiblity(android.databinding.ObservableInt ViewModelRefreshVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding  {
         return false;
     }
     private boolean onChangeViewModelErrorText(android.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +180,7 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding  {
         return false;
     }
     private boolean onChangeViewModelRetryVisiblity(android.databinding.ObservableInt ViewModelRetryVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -137,8 +137,7 @@ public class FragmentCitySelectorBindingImpl extends FragmentCitySelectorBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.country.CityViewModel) variable);
         }
         else {
@@ -150,12 +149,12 @@ public class FragmentCitySelectorBindingImpl extends FragmentCitySelectorBinding
 
     public void setViewModel(@Nullable com.welrolin.mcishare.viewmodel.country.CityViewModel ViewModel) {
         // 0x4 is in the 0xd, 0xe and 0xc masks, so a new view model refreshes every value derived
-        // from it. Property id 1 is the bindable viewModel.
+        // from it.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,8 +170,8 @@ public class FragmentCitySelectorBindingImpl extends FragmentCitySelectorBinding
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(android.databinding.ObservableInt ViewModelProgressVisibility, int fieldId) {
-        // Only a whole-value change, reported with field id 0, marks the view dirty.
-        if (fieldId == 0) {
+        // Only a whole-value change, reported with field id BR._all, marks the view dirty.
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +180,7 @@ public class FragmentCitySelectorBindingImpl extends FragmentCitySelectorBinding
         return false;
     }
     private boolean onChangeViewModelIsAllChecked(android.databinding.ObservableBoolean ViewModelIsAllChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

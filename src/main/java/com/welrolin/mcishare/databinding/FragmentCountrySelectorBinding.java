@@ -1,7 +1,6 @@
 package com.welrolin.mcishare.databinding;
 
 import android.databinding.Bindable;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -69,7 +68,7 @@ public abstract class FragmentCountrySelectorBinding extends android.databinding
     }
     @NonNull
     public static FragmentCountrySelectorBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentCountrySelectorBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_country_selector, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentCountrySelectorBinding>inflate(inflater, R.layout.fragment_country_selector, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCountrySelectorBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -79,7 +78,7 @@ public abstract class FragmentCountrySelectorBinding extends android.databinding
     public static FragmentCountrySelectorBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, so the caller must add the root view
         // itself.
-        return (FragmentCountrySelectorBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_country_selector, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentCountrySelectorBinding>inflate(inflater, R.layout.fragment_country_selector, null, false, bindingComponent);
     }
     public static FragmentCountrySelectorBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -138,8 +138,7 @@ public class FragmentCountrySelectorBindingImpl extends FragmentCountrySelectorB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((CountryViewModel) variable);
         }
         else {
@@ -150,13 +149,12 @@ public class FragmentCountrySelectorBindingImpl extends FragmentCountrySelectorB
     }
 
     public void setViewModel(@Nullable CountryViewModel ViewModel) {
-        // 0x4 is in all three masks, so a new view model refreshes every derived value. Property
-        // id 1 is the bindable viewModel.
+        // 0x4 is in all three masks, so a new view model refreshes every derived value.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,8 +170,8 @@ public class FragmentCountrySelectorBindingImpl extends FragmentCountrySelectorB
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(android.databinding.ObservableInt ViewModelProgressVisibility, int fieldId) {
-        // Only a whole-value change, reported with field id 0, marks the view dirty.
-        if (fieldId == 0) {
+        // Only a whole-value change, reported with field id BR._all, marks the view dirty.
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +180,7 @@ public class FragmentCountrySelectorBindingImpl extends FragmentCountrySelectorB
         return false;
     }
     private boolean onChangeViewModelIsAllChecked(android.databinding.ObservableBoolean ViewModelIsAllChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -316,7 +316,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         boolean variableSet = true;
         // Only the view model variable is accepted. Any other id returns false and the value is
         // ignored.
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.search.CreateHotelViewModel) variable);
         }
         else {
@@ -333,8 +333,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        // 1 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -367,9 +366,9 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelPhotoSelectVisibility(android.databinding.ObservableInt ViewModelPhotoSelectVisibility, int fieldId) {
-        // fieldId 0 means the observable's value changed as a whole. Other property ids are
+        // BR._all means the observable's value changed as a whole. Other property ids are
         // ignored and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -378,7 +377,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(android.databinding.ObservableInt ViewModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -387,7 +386,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelAddress(android.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -396,7 +395,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelZipCode(android.databinding.ObservableField<java.lang.String> ViewModelZipCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -405,7 +404,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelPhotoDeleteVisibility(android.databinding.ObservableInt ViewModelPhotoDeleteVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -414,7 +413,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelCountry(android.databinding.ObservableField<java.lang.String> ViewModelCountry, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -423,7 +422,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelCity(android.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -432,7 +431,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelHotelName(android.databinding.ObservableField<java.lang.String> ViewModelHotelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -441,7 +440,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         return false;
     }
     private boolean onChangeViewModelWebsite(android.databinding.ObservableField<java.lang.String> ViewModelWebsite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -468,7 +467,6 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         int viewModelPhotoSelectVisibilityGet = 0;
         int viewModelProgressVisibilityGet = 0;
         java.lang.String viewModelAddressGet = null;
-        android.graphics.Point hotelImageContainerViewModelHeaderDimension = null;
         int viewModelPhotoDeleteVisibilityGet = 0;
         java.lang.String viewModelCountryGet = null;
         java.lang.String viewModelCityGet = null;
@@ -542,8 +540,6 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
                     }
 
 
-                    // Null when there is no view model. setLayoutDimension then receives null.
-                    hotelImageContainerViewModelHeaderDimension = viewModelHeaderDimension;
                 // listeners are only created and bound for a non-null view model
                 if (viewModel != null) {
                     if (mViewModelOnPhotoClickAndroidViewViewOnClickListener == null) {
@@ -679,7 +675,7 @@ public class FragmentCreateHotelBindingImpl extends FragmentCreateHotelBinding  
         if ((dirtyFlags & 0x600L) != 0) {
 
             this.hotelImage.setOnClickListener(viewModelOnPhotoClickAndroidViewViewOnClickListener);
-            com.welrolin.mcishare.util.BindingAdapterKt.setLayoutDimension(this.hotelImageContainer, hotelImageContainerViewModelHeaderDimension);
+            com.welrolin.mcishare.util.BindingAdapterKt.setLayoutDimension(this.hotelImageContainer, viewModelHeaderDimension);
             this.mboundView10.setOnClickListener(viewModelOnCameraClickAndroidViewViewOnClickListener);
             this.mboundView13.setOnClickListener(viewModelOnPhotoDeleteClickAndroidViewViewOnClickListener);
             this.mboundView2.setOnClickListener(viewModelOnBackClickAndroidViewViewOnClickListener);

@@ -16,7 +16,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
     static {
         sIncludes = null;
         // Maps view ids to slots in the bindings array. Slots 0 and 1 are the root and the
-        // untagged image, and slots 2 and 3 are the toolbar and the item container.
+        // tagged back image (no id), and slots 2 and 3 are the toolbar and the item container.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.faq_toolbar, 2);
         sViewsWithIds.put(R.id.faq_item_container, 3);
@@ -72,9 +72,8 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the ViewModel variable, the same id passed to notifyPropertyChanged. Any other
-        // id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.faq.FaqViewModel) variable);
         }
         else {
@@ -90,7 +89,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
             mDirtyFlags |= 0x1L;
         }
         // This must happen after the field is assigned, so observers read the new model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 

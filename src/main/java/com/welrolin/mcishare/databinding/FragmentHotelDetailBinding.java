@@ -107,7 +107,7 @@ public abstract class FragmentHotelDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentHotelDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHotelDetailBinding)DataBindingUtil.<FragmentHotelDetailBinding>inflate(inflater, R.layout.fragment_hotel_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentHotelDetailBinding>inflate(inflater, R.layout.fragment_hotel_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHotelDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -117,7 +117,7 @@ public abstract class FragmentHotelDetailBinding extends ViewDataBinding {
     public static FragmentHotelDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the root view is not attached and layout params from a
         // parent are not applied.
-        return (FragmentHotelDetailBinding)DataBindingUtil.<FragmentHotelDetailBinding>inflate(inflater, R.layout.fragment_hotel_detail, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentHotelDetailBinding>inflate(inflater, R.layout.fragment_hotel_detail, null, false, bindingComponent);
     }
     public static FragmentHotelDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -125,7 +125,7 @@ public class FragmentHotelDetailBindingImpl extends FragmentHotelDetailBinding  
         boolean variableSet = true;
         // Only variable id 1 (the view model) is accepted. A value of another type fails the cast
         // with a ClassCastException. Other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.search.HotelDetailViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class FragmentHotelDetailBindingImpl extends FragmentHotelDetailBinding  
             // the click listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,24 +222,24 @@ public class FragmentHotelDetailBindingImpl extends FragmentHotelDetailBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableInt androidDatabindingObservableFieldProgressVisibilityViewModel = null;
-        java.lang.String averageGet = null;
-        java.lang.String hotelAddressJavaLangStringHotelAddress = null;
-        float ratingGet = 0f;
-        int viewModelProgressVisibilityInt0 = 0;
-        java.lang.String reviewsGet = null;
-        android.databinding.ObservableField<java.lang.String> averageViewModel = null;
-        android.databinding.ObservableFloat androidDatabindingObservableFieldRatingViewModel = null;
-        java.lang.String hotelHotelTitleJavaLangString = null;
+        android.databinding.ObservableInt viewModelProgressVisibility = null;
+        java.lang.String viewModelAverageGet = null;
+        java.lang.String viewModelHotelHotelAddress = null;
+        float viewModelRatingGet = 0f;
+        int viewModelProgressVisibilityGet = 0;
+        java.lang.String viewModelReviewsGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAverage = null;
+        android.databinding.ObservableFloat viewModelRating = null;
+        java.lang.String viewModelHotelHotelTitle = null;
         com.welrolin.mcishare.model.data.Hotel viewModelHotel = null;
-        int viewModelRateBarVisiblityInt1 = 0;
-        android.databinding.ObservableInt androidDatabindingObservableFieldRateBarVisiblityViewModel = null;
+        int viewModelRateBarVisiblityGet = 0;
+        android.databinding.ObservableInt viewModelRateBarVisiblity = null;
         com.welrolin.mcishare.viewmodel.search.HotelDetailViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> reviewsViewModel = null;
-        java.lang.String detailReviewCountJavaLangStringMBoundView8AndroidStringDetailReviewCountReviewsGet = null;
-        OnClickListenerImpl mViewModelOnShareClickAndroidViewViewOnClickListenerImpl = null;
-        OnClickListenerImpl1 mViewModelOnBackClickAndroidViewViewOnClickListenerImpl = null;
-        OnClickListenerImpl2 mViewModelOnAddressClickAndroidViewViewOnClickListenerImpl2 = null;
+        android.databinding.ObservableField<java.lang.String> viewModelReviews = null;
+        java.lang.String stringFormatMboundView8AndroidStringDetailReviewCountViewModelReviewsGet = null;
+        OnClickListenerImpl viewModelOnShareClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 viewModelOnBackClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 viewModelOnAddressClickAndroidViewViewOnClickListener = null;
 
         // 0x7f is the union of all seven bits. With no bits set, nothing is read or written.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -252,24 +252,24 @@ public class FragmentHotelDetailBindingImpl extends FragmentHotelDetailBinding  
                         if (viewModel != null) {
                             // read viewModel.onShareClick(android.view.View)
                             mViewModelOnShareClickAndroidViewViewOnClickListener = (mViewModelOnShareClickAndroidViewViewOnClickListener == null) ? new OnClickListenerImpl() : mViewModelOnShareClickAndroidViewViewOnClickListener;
-                            mViewModelOnShareClickAndroidViewViewOnClickListenerImpl = mViewModelOnShareClickAndroidViewViewOnClickListener.setValue(viewModel);
+                            viewModelOnShareClickAndroidViewViewOnClickListener = mViewModelOnShareClickAndroidViewViewOnClickListener.setValue(viewModel);
                             // read viewModel.hotel
                             viewModelHotel = viewModel.getHotel();
                             // read viewModel.onBackClick(android.view.View)
                             mViewModelOnBackClickAndroidViewViewOnClickListener = (mViewModelOnBackClickAndroidViewViewOnClickListener == null) ? new OnClickListenerImpl1() : mViewModelOnBackClickAndroidViewViewOnClickListener;
-                            mViewModelOnBackClickAndroidViewViewOnClickListenerImpl = mViewModelOnBackClickAndroidViewViewOnClickListener.setValue(viewModel);
+                            viewModelOnBackClickAndroidViewViewOnClickListener = mViewModelOnBackClickAndroidViewViewOnClickListener.setValue(viewModel);
                             // read viewModel.onAddressClick(android.view.View)
                             mViewModelOnAddressClickAndroidViewViewOnClickListener = (mViewModelOnAddressClickAndroidViewViewOnClickListener == null) ? new OnClickListenerImpl2() : mViewModelOnAddressClickAndroidViewViewOnClickListener;
-                            mViewModelOnAddressClickAndroidViewViewOnClickListenerImpl2 = mViewModelOnAddressClickAndroidViewViewOnClickListener.setValue(viewModel);
+                            viewModelOnAddressClickAndroidViewViewOnClickListener = mViewModelOnAddressClickAndroidViewViewOnClickListener.setValue(viewModel);
                         }
 
                         // A null hotel leaves the title and address null, so both text views are
                         // cleared.
                         if (viewModelHotel != null) {
                             // read viewModel.hotel.hotelTitle
-                            hotelHotelTitleJavaLangString = viewModelHotel.getHotelTitle();
+                            viewModelHotelHotelTitle = viewModelHotel.getHotelTitle();
                             // read viewModel.hotel.hotelAddress
-                            hotelAddressJavaLangStringHotelAddress = viewModelHotel.getHotelAddress();
+                            viewModelHotelHotelAddress = viewModelHotel.getHotelAddress();
                         }
                 }
                 // 0x61 = 0x1 | 0x20 | 0x40. The same pattern holds for 0x62, 0x64, 0x68 and 0x70.
@@ -277,112 +277,112 @@ public class FragmentHotelDetailBindingImpl extends FragmentHotelDetailBinding  
 
                         if (viewModel != null) {
                             // read viewModel.progressVisibility
-                            androidDatabindingObservableFieldProgressVisibilityViewModel = viewModel.getProgressVisibility();
+                            viewModelProgressVisibility = viewModel.getProgressVisibility();
                         }
                     // Called even when the observable is null. This drops the listener on the
                     // previous view model's observable, so a replaced view model no longer
                     // triggers rebinds.
-                    updateRegistration(0, androidDatabindingObservableFieldProgressVisibilityViewModel);
+                    updateRegistration(0, viewModelProgressVisibility);
 
 
                         // With no observable the visibility stays 0, which is View.VISIBLE.
-                        if (androidDatabindingObservableFieldProgressVisibilityViewModel != null) {
+                        if (viewModelProgressVisibility != null) {
                             // read viewModel.progressVisibility.get()
-                            viewModelProgressVisibilityInt0 = androidDatabindingObservableFieldProgressVisibilityViewModel.get();
+                            viewModelProgressVisibilityGet = viewModelProgressVisibility.get();
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.rateBarVisiblity
-                            androidDatabindingObservableFieldRateBarVisiblityViewModel = viewModel.getRateBarVisiblity();
+                            viewModelRateBarVisiblity = viewModel.getRateBarVisiblity();
                         }
-                    updateRegistration(1, androidDatabindingObservableFieldRateBarVisiblityViewModel);
+                    updateRegistration(1, viewModelRateBarVisiblity);
 
 
-                        if (androidDatabindingObservableFieldRateBarVisiblityViewModel != null) {
+                        if (viewModelRateBarVisiblity != null) {
                             // read viewModel.rateBarVisiblity.get()
-                            viewModelRateBarVisiblityInt1 = androidDatabindingObservableFieldRateBarVisiblityViewModel.get();
+                            viewModelRateBarVisiblityGet = viewModelRateBarVisiblity.get();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.average
-                            averageViewModel = viewModel.getAverage();
+                            viewModelAverage = viewModel.getAverage();
                         }
-                    updateRegistration(2, averageViewModel);
+                    updateRegistration(2, viewModelAverage);
 
 
-                        if (averageViewModel != null) {
+                        if (viewModelAverage != null) {
                             // read viewModel.average.get()
-                            averageGet = averageViewModel.get();
+                            viewModelAverageGet = viewModelAverage.get();
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.rating
-                            androidDatabindingObservableFieldRatingViewModel = viewModel.getRating();
+                            viewModelRating = viewModel.getRating();
                         }
-                    updateRegistration(3, androidDatabindingObservableFieldRatingViewModel);
+                    updateRegistration(3, viewModelRating);
 
 
                         // With no observable the rate stays 0f.
-                        if (androidDatabindingObservableFieldRatingViewModel != null) {
+                        if (viewModelRating != null) {
                             // read viewModel.rating.get()
-                            ratingGet = androidDatabindingObservableFieldRatingViewModel.get();
+                            viewModelRatingGet = viewModelRating.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.reviews
-                            reviewsViewModel = viewModel.getReviews();
+                            viewModelReviews = viewModel.getReviews();
                         }
-                    updateRegistration(4, reviewsViewModel);
+                    updateRegistration(4, viewModelReviews);
 
 
-                        if (reviewsViewModel != null) {
+                        if (viewModelReviews != null) {
                             // read viewModel.reviews.get()
-                            reviewsGet = reviewsViewModel.get();
+                            viewModelReviewsGet = viewModelReviews.get();
                         }
 
 
                         // read String.format(@string/detail_review_count, viewModel.reviews.get())
-                        detailReviewCountJavaLangStringMBoundView8AndroidStringDetailReviewCountReviewsGet = java.lang.String.format(mboundView8.getResources().getString(R.string.detail_review_count), reviewsGet);
+                        stringFormatMboundView8AndroidStringDetailReviewCountViewModelReviewsGet = java.lang.String.format(mboundView8.getResources().getString(R.string.detail_review_count), viewModelReviewsGet);
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // With a null view model all three listener locals stay null, so the views' click
             // listeners are removed.
-            this.homeShareBtn.setOnClickListener(mViewModelOnShareClickAndroidViewViewOnClickListenerImpl);
-            this.hotelAddress.setOnClickListener(mViewModelOnAddressClickAndroidViewViewOnClickListenerImpl2);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.hotelItemDesc, hotelAddressJavaLangStringHotelAddress);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.hotelItemTitle, hotelHotelTitleJavaLangString);
-            this.mboundView1.setOnClickListener(mViewModelOnBackClickAndroidViewViewOnClickListenerImpl);
+            this.homeShareBtn.setOnClickListener(viewModelOnShareClickAndroidViewViewOnClickListener);
+            this.hotelAddress.setOnClickListener(viewModelOnAddressClickAndroidViewViewOnClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hotelItemDesc, viewModelHotelHotelAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hotelItemTitle, viewModelHotelHotelTitle);
+            this.mboundView1.setOnClickListener(viewModelOnBackClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.itemFlowerRate.setVisibility(viewModelRateBarVisiblityInt1);
+            this.itemFlowerRate.setVisibility(viewModelRateBarVisiblityGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.itemFlowerRate.setRate(ratingGet);
+            this.itemFlowerRate.setRate(viewModelRatingGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.mboundView10.setVisibility(viewModelProgressVisibilityInt0);
+            this.mboundView10.setVisibility(viewModelProgressVisibilityGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, averageGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelAverageGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, reviewsGet);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, detailReviewCountJavaLangStringMBoundView8AndroidStringDetailReviewCountReviewsGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelReviewsGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, stringFormatMboundView8AndroidStringDetailReviewCountViewModelReviewsGet);
         }
     }
     // Listener Stub Implementations

@@ -67,7 +67,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         public void onChange() {
             // Inverse of viewModel.isTermsAccepted().get()
             //         is viewModel.isTermsAccepted().set(checked)
-            boolean termsAcceptedGet = mboundView2.isChecked();
+            boolean callbackArg_0 = mboundView2.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isTermsAccepted()
@@ -92,7 +92,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
 
 
 
-                    viewModelTermsAccepted.set(((boolean) termsAcceptedGet));
+                    viewModelTermsAccepted.set(((boolean) callbackArg_0));
                 }
             }
         }
@@ -165,8 +165,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             // A value of another type here throws ClassCastException. Other ids return false.
             setViewModel((LoginViewModel) variable);
         }
@@ -184,7 +183,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -205,9 +204,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(android.databinding.ObservableInt ViewModelProgressVisibility, int fieldId) {
-        // fieldId 0 is the whole-value change notification. Other ids are ignored and return
+        // BR._all is the whole-value change notification. Other ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +215,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelTermsVisiblity(android.databinding.ObservableInt ViewModelTermsVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,7 +224,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelTermsAccepted(android.databinding.ObservableBoolean ViewModelTermsAccepted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -234,7 +233,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelText(android.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

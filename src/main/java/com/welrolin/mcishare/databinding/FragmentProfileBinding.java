@@ -256,9 +256,9 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast relies on DataBindingUtil choosing the binding class from the layout id.
+        // DataBindingUtil chooses the binding class from the layout id.
         // fragment_profile must stay mapped to this class.
-        return (FragmentProfileBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.<FragmentProfileBinding>inflate(inflater,
                 com.welrolin.mcishare.R.layout.fragment_profile, root, attachToRoot, bindingComponent);
     }
 
@@ -272,7 +272,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentProfileBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.<FragmentProfileBinding>inflate(inflater,
                 com.welrolin.mcishare.R.layout.fragment_profile, null, false, bindingComponent);
     }
 

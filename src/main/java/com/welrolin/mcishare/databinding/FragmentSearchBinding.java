@@ -125,9 +125,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // This cast only holds if the binding DataBindingUtil creates for fragment_search is this
-    // type; otherwise it throws ClassCastException.
-    return (FragmentSearchBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentSearchBinding>inflate(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -140,7 +138,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is passed and attachToRoot is false, so the returned root is unattached and the
     // caller must add it to a container.
-    return (FragmentSearchBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_search, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentSearchBinding>inflate(inflater, R.layout.fragment_search, null, false, bindingComponent);
   }
 
   public static FragmentSearchBinding bind(@NonNull View view) {

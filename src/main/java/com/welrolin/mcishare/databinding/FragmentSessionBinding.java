@@ -3,7 +3,6 @@ package com.welrolin.mcishare.databinding;
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -64,7 +63,7 @@ public abstract class FragmentSessionBinding extends android.databinding.ViewDat
     }
     @NonNull
     public static FragmentSessionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSessionBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_session, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSessionBinding>inflate(inflater, R.layout.fragment_session, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSessionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +73,7 @@ public abstract class FragmentSessionBinding extends android.databinding.ViewDat
     public static FragmentSessionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, with a null root and attachToRoot false, so the caller must
         // attach the view.
-        return (FragmentSessionBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_session, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentSessionBinding>inflate(inflater, R.layout.fragment_session, null, false, bindingComponent);
     }
     public static FragmentSessionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

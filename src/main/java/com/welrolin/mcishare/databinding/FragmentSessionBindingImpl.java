@@ -77,8 +77,7 @@ public class FragmentSessionBindingImpl extends FragmentSessionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the viewModel variable
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.splash.SessionViewModel) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class FragmentSessionBindingImpl extends FragmentSessionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         // A null view model still triggers a rebind, which clears the click listener.
         super.requestRebind();
     }

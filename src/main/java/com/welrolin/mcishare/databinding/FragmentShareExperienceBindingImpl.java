@@ -237,9 +237,8 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted, as the view model. Any other id returns false and is
-        // ignored.
-        if (1 == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false and is ignored.
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((com.welrolin.mcishare.viewmodel.shareexperience.ShareExperienceViewModel) variable);
         }
         else {
@@ -256,8 +255,8 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        // Tells observers of this binding that property 1 changed, then a rebind is requested.
-        notifyPropertyChanged(1);
+        // Tells observers of this binding that the view model changed, then a rebind is requested.
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -283,11 +282,11 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
         }
         return false;
     }
-    // field id 0 signals a change of the whole observable
+    // BR._all signals a change of the whole observable
     private boolean onChangeViewModelHideOnViewMode(android.databinding.ObservableInt ViewModelHideOnViewMode, int fieldId) {
         // Any other property id on this observable is ignored and returns false, so no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -296,7 +295,7 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
         return false;
     }
     private boolean onChangeViewModelViewDisabled(android.databinding.ObservableBoolean ViewModelViewDisabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -305,7 +304,7 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
         return false;
     }
     private boolean onChangeViewModelDailyRate(android.databinding.ObservableField<java.lang.String> ViewModelDailyRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -314,7 +313,7 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
         return false;
     }
     private boolean onChangeViewModelDate(android.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -323,7 +322,7 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
         return false;
     }
     private boolean onChangeViewModelReview(android.databinding.ObservableField<java.lang.String> ViewModelReview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -332,7 +331,7 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
         return false;
     }
     private boolean onChangeViewModelRating(android.databinding.ObservableField<java.lang.String> ViewModelRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -345,7 +344,7 @@ public class FragmentShareExperienceBindingImpl extends FragmentShareExperienceB
      * refreshes everything except the text watchers.
      */
     private boolean onChangeViewModel(com.welrolin.mcishare.viewmodel.shareexperience.ShareExperienceViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -45,7 +45,7 @@ public abstract class ItemAddPhotoBinding extends ViewDataBinding {
     public static ItemAddPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params from the item's root are not resolved against any
         // container.
-        return (ItemAddPhotoBinding) DataBindingUtil.<ItemAddPhotoBinding>inflate(inflater, R.layout.item_add_photo, null, false, bindingComponent);
+        return DataBindingUtil.<ItemAddPhotoBinding>inflate(inflater, R.layout.item_add_photo, null, false, bindingComponent);
     }
 
     public static ItemAddPhotoBinding bind(@NonNull View view) {

@@ -59,9 +59,7 @@ public abstract class ItemBoardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because DataBindingUtil returns the binding class registered for
-        // R.layout.item_board.
-        return (ItemBoardBinding) DataBindingUtil.inflate(inflater, R.layout.item_board, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_board, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -72,7 +70,7 @@ public abstract class ItemBoardBinding extends ViewDataBinding {
     @NonNull
     public static ItemBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root is not attached and gets no parent layout params.
-        return (ItemBoardBinding) DataBindingUtil.inflate(inflater, R.layout.item_board, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_board, null, false, bindingComponent);
     }
 
     public static ItemBoardBinding bind(@NonNull View view) {

@@ -89,7 +89,7 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
     public boolean setVariable(int _variableId, @Nullable Object _variableValue) {
         boolean set = true;
 
-        if (1 == _variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == _variableId) {
             setViewModel((BoardItemViewModel) _variableValue);
         } else {
             set = false;
@@ -106,8 +106,7 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
             // observable slots.
             mDirtyFlags |= 4L;
         }
-        // 1 is the same variable id that setVariable dispatches on.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,9 +125,9 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
     }
 
     private boolean onChangeViewModelSelectionVisiblity(ObservableInt ViewModelSelectionVisiblity, int _fieldId) {
-        // Field id 0 means the whole observable changed, which is how ObservableInt and
+        // BR._all means the whole observable changed, which is how ObservableInt and
         // ObservableField report a set().
-        if (_fieldId == 0) {
+        if (_fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -139,7 +138,7 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
     }
 
     private boolean onChangeViewModelBackground(ObservableField<Drawable> ViewModelBackground, int _fieldId) {
-        if (_fieldId == 0) {
+        if (_fieldId == com.welrolin.mcishare.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
@@ -164,13 +163,13 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
         ObservableInt viewModelSelectionVisiblity = null;
         ObservableField<Drawable> viewModelBackground = null;
         Drawable viewModelBackgroundGet = null;
-        java.lang.String viewModelUserPoints = null;
+        java.lang.String stringValueOfViewModelUserPoints = null;
         BoardItemViewModel viewModel = mViewModel;
-        java.lang.String viewModelUserRank = null;
-        int viewModelSelectionVisiblityInt0 = 0;
+        java.lang.String stringValueOfViewModelUserRank = null;
+        int viewModelSelectionVisiblityGet = 0;
         java.lang.String viewModelUserName = null;
-        int viewModelUserRank0 = 0;
-        int viewModelUserPoints0 = 0;
+        int viewModelUserRank = 0;
+        int viewModelUserPoints = 0;
         OnClickListenerImpl viewModelOnItemClickAndroidViewViewOnClickListener = null;
 
         // Mask 15 is any bit. Mask 13 (1|4|8) drives visibility, 14 (2|4|8) drives background, and
@@ -185,7 +184,7 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
                 updateRegistration(0, viewModelSelectionVisiblity);
 
                 if (viewModelSelectionVisiblity != null) {
-                    viewModelSelectionVisiblityInt0 = viewModelSelectionVisiblity.get();
+                    viewModelSelectionVisiblityGet = viewModelSelectionVisiblity.get();
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
@@ -213,18 +212,18 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
                 // null.
                 if (viewModelUser != null) {
                     viewModelUserName = viewModelUser.getName();
-                    viewModelUserRank0 = viewModelUser.getRank();
-                    viewModelUserPoints0 = viewModelUser.getPoints();
+                    viewModelUserRank = viewModelUser.getRank();
+                    viewModelUserPoints = viewModelUser.getPoints();
                 }
                 // For example, 120 points becomes the text "120".
-                viewModelUserPoints = java.lang.String.valueOf(viewModelUserPoints0);
-                viewModelUserRank = java.lang.String.valueOf(viewModelUserRank0);
+                stringValueOfViewModelUserPoints = java.lang.String.valueOf(viewModelUserPoints);
+                stringValueOfViewModelUserRank = java.lang.String.valueOf(viewModelUserRank);
             }
         }
         if ((dirtyFlags & 12L) != 0) {
             TextViewBindingAdapter.setText(this.boadNameLabel, viewModelUserName);
-            TextViewBindingAdapter.setText(this.boardItemPlace, viewModelUserRank);
-            TextViewBindingAdapter.setText(this.boardPointsLabel, viewModelUserPoints);
+            TextViewBindingAdapter.setText(this.boardItemPlace, stringValueOfViewModelUserRank);
+            TextViewBindingAdapter.setText(this.boardPointsLabel, stringValueOfViewModelUserPoints);
             this.mboundView0.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 14L) != 0) {
@@ -233,7 +232,7 @@ public class ItemBoardBindingImpl extends ItemBoardBinding {
         if ((dirtyFlags & 13L) != 0) {
             // The int is passed straight through, so the observable must hold View.VISIBLE,
             // INVISIBLE or GONE.
-            this.mboundView1.setVisibility(viewModelSelectionVisiblityInt0);
+            this.mboundView1.setVisibility(viewModelSelectionVisiblityGet);
         }
     }
 

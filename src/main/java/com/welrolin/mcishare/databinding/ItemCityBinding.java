@@ -51,9 +51,7 @@ public abstract class ItemCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because DataBindingUtil returns the binding class registered for
-        // R.layout.item_city.
-        return (ItemCityBinding) DataBindingUtil.inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +62,7 @@ public abstract class ItemCityBinding extends ViewDataBinding {
     @NonNull
     public static ItemCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root is not attached and gets no parent layout params.
-        return (ItemCityBinding) DataBindingUtil.inflate(inflater, R.layout.item_city, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_city, null, false, bindingComponent);
     }
 
     public static ItemCityBinding bind(@NonNull View view) {

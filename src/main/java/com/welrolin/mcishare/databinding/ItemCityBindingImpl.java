@@ -79,7 +79,7 @@ public class ItemCityBindingImpl extends ItemCityBinding {
     public boolean setVariable(int _variableId, @Nullable Object _variableValue) {
         boolean set = true;
 
-        if (1 == _variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == _variableId) {
             setViewModel((ItemCityViewModel) _variableValue);
         } else {
             set = false;
@@ -94,7 +94,7 @@ public class ItemCityBindingImpl extends ItemCityBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,11 +115,11 @@ public class ItemCityBindingImpl extends ItemCityBinding {
             mDirtyFlags = 0L;
         }
 
-        boolean cityCityIsSelected = false;
-        City cityCity = null;
+        boolean viewModelCitySelected = false;
+        City viewModelCity = null;
         ItemCityViewModel viewModel = mViewModel;
         OnClickListenerImpl viewModelOnCityClickAndroidViewViewOnClickListener = null;
-        java.lang.String cityCityName = null;
+        java.lang.String viewModelCityName = null;
 
         if ((dirtyFlags & 3L) != 0) {
             if (viewModel != null) {
@@ -129,19 +129,19 @@ public class ItemCityBindingImpl extends ItemCityBinding {
                 // With a null view model the listener stays null and the row's click listener is
                 // removed.
                 viewModelOnCityClickAndroidViewViewOnClickListener = mViewModelOnCityClickAndroidViewViewOnClickListener.setValue(viewModel);
-                cityCity = viewModel.getCity();
+                viewModelCity = viewModel.getCity();
             }
 
             // With no city, the name is null and the done image gets false.
-            if (cityCity != null) {
-                cityCityName = cityCity.getName();
-                cityCityIsSelected = cityCity.getSelected();
+            if (viewModelCity != null) {
+                viewModelCityName = viewModelCity.getName();
+                viewModelCitySelected = viewModelCity.getSelected();
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapterKt.isSelected(this.doneImage, cityCityIsSelected);
+            BindingAdapterKt.isSelected(this.doneImage, viewModelCitySelected);
             this.mboundView0.setOnClickListener(viewModelOnCityClickAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setText(this.mboundView1, cityCityName);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelCityName);
         }
     }
 

@@ -51,9 +51,7 @@ public abstract class ItemCityHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCityHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because DataBindingUtil returns the binding class registered for
-        // R.layout.item_city_header.
-        return (ItemCityHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.item_city_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_city_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +62,7 @@ public abstract class ItemCityHeaderBinding extends ViewDataBinding {
     @NonNull
     public static ItemCityHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root is not attached and gets no parent layout params.
-        return (ItemCityHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.item_city_header, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_city_header, null, false, bindingComponent);
     }
 
     public static ItemCityHeaderBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ public class ItemCityHeaderBindingImpl extends ItemCityHeaderBinding {
     public boolean setVariable(int _variableId, @Nullable Object _variableValue) {
         boolean set = true;
 
-        if (1 == _variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == _variableId) {
             setViewModel((ItemCityViewModel) _variableValue);
         } else {
             set = false;
@@ -92,7 +92,7 @@ public class ItemCityHeaderBindingImpl extends ItemCityHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,26 +113,26 @@ public class ItemCityHeaderBindingImpl extends ItemCityHeaderBinding {
             mDirtyFlags = 0L;
         }
 
-        boolean cityCityIsSelected = false;
-        City cityCity = null;
+        boolean viewModelCitySelected = false;
+        City viewModelCity = null;
         ItemCityViewModel viewModel = mViewModel;
-        java.lang.String cityCityName = null;
+        java.lang.String viewModelCityName = null;
 
         if ((dirtyFlags & 3L) != 0) {
             if (viewModel != null) {
-                cityCity = viewModel.getCity();
+                viewModelCity = viewModel.getCity();
             }
 
             // With no view model or city, the name is null and the done image gets false.
-            if (cityCity != null) {
-                cityCityName = cityCity.getName();
-                cityCityIsSelected = cityCity.getSelected();
+            if (viewModelCity != null) {
+                viewModelCityName = viewModelCity.getName();
+                viewModelCitySelected = viewModelCity.getSelected();
             }
         }
         // Unlike the city row, no click listener is set on the header root.
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapterKt.isSelected(this.doneImage, cityCityIsSelected);
-            TextViewBindingAdapter.setText(this.mboundView1, cityCityName);
+            BindingAdapterKt.isSelected(this.doneImage, viewModelCitySelected);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelCityName);
         }
     }
 }

@@ -47,7 +47,7 @@ public abstract class ItemCountryBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCountryBinding) DataBindingUtil.inflate(inflater, R.layout.item_country, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_country, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemCountryBinding extends ViewDataBinding {
     public static ItemCountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root's layout_ attributes have no parent to
         // resolve against, so the caller must supply layout params when adding the view.
-        return (ItemCountryBinding) DataBindingUtil.inflate(inflater, R.layout.item_country, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_country, null, false, bindingComponent);
     }
 
     public static ItemCountryBinding bind(@NonNull View view) {

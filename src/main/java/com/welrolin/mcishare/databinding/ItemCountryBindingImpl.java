@@ -91,8 +91,8 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 1 is the view model. Any other id is ignored and reported as not set.
-        if (1 == variableId) {
+        // Any id other than BR.viewModel is ignored and reported as not set.
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((ItemCountryViewModel) variable);
         } else {
             variableSet = false;
@@ -105,9 +105,8 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // Property id 1 is the bindable view model, so observers of this binding see the
-        // replacement.
-        notifyPropertyChanged(1);
+        // Observers of this binding see the replacement.
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,10 +119,10 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
     }
 
     private boolean onChangeViewModelCountry(Country ViewModelCountry, int fieldId) {
-        // Only fieldId 0 (a change of the whole object) marks the country dirty. Notifications for
+        // Only BR._all (a change of the whole object) marks the country dirty. Notifications for
         // single properties are ignored, so Country must announce changes that way for the row to
         // refresh.
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -79,7 +79,7 @@ public abstract class ItemHotelBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHotelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHotelBinding) DataBindingUtil.inflate(inflater, R.layout.item_hotel, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_hotel, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemHotelBinding extends ViewDataBinding {
     public static ItemHotelBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root's layout_ attributes are not applied, so
         // the caller must set layout params when adding the view.
-        return (ItemHotelBinding) DataBindingUtil.inflate(inflater, R.layout.item_hotel, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_hotel, null, false, bindingComponent);
     }
 
     public static ItemHotelBinding bind(@NonNull View view) {

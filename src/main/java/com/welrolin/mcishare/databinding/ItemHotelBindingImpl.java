@@ -113,7 +113,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.welrolin.mcishare.BR.viewModel == variableId) {
             setViewModel((ItemHotelViewModel) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding {
             // all four observables.
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welrolin.mcishare.BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,9 +152,9 @@ public class ItemHotelBindingImpl extends ItemHotelBinding {
     }
 
     private boolean onChangeViewModelRateBarVisiblity(ObservableInt ViewModelRateBarVisiblity, int fieldId) {
-        // Only fieldId 0, a change of the whole value, counts. The same rule applies to the three
+        // Only BR._all, a change of the whole value, counts. The same rule applies to the three
         // handlers below.
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -164,7 +164,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding {
     }
 
     private boolean onChangeViewModelAverage(ObservableField<String> ViewModelAverage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -174,7 +174,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding {
     }
 
     private boolean onChangeViewModelDistance(ObservableField<String> ViewModelDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -184,7 +184,7 @@ public class ItemHotelBindingImpl extends ItemHotelBinding {
     }
 
     private boolean onChangeViewModelRating(ObservableFloat ViewModelRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.welrolin.mcishare.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }

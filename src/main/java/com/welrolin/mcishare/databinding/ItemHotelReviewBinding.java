@@ -47,7 +47,7 @@ public abstract class ItemHotelReviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHotelReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHotelReviewBinding) DataBindingUtil.inflate(inflater, R.layout.item_hotel_review, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_hotel_review, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemHotelReviewBinding extends ViewDataBinding {
     public static ItemHotelReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root's layout_ attributes are not applied.
         // The caller must give layout params when adding the view.
-        return (ItemHotelReviewBinding) DataBindingUtil.inflate(inflater, R.layout.item_hotel_review, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_hotel_review, null, false, bindingComponent);
     }
 
     public static ItemHotelReviewBinding bind(@NonNull View view) {
