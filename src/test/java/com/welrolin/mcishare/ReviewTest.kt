@@ -37,11 +37,7 @@ class ReviewTest : AppTest() {
 
     @Test
     fun aReviewWithRatingTextRateAndACameraPhotoIsUploadedAndTheScreenCloses() {
-        val device = hotelDetail(anna, "Seeblick")
-        device.tap("home_share_btn")
-        device.touch("rating_flower", 0.9f, 0.1f)
-        device.type("Your review", "Quiet and clean.")
-        device.type("Daily rate", "180")
+        val device = filledReview("Quiet and clean.", "180")
         addPhoto(device, "btn_camera")
         device.tap("Save")
         val screen = device.screen()
@@ -73,11 +69,7 @@ class ReviewTest : AppTest() {
 
     @Test
     fun aSentReviewThatGetsNoAnswerShowsTheErrorAndTheScreenStays() {
-        val device = hotelDetail(anna, "Seeblick")
-        device.tap("home_share_btn")
-        device.touch("rating_flower", 0.9f, 0.1f)
-        device.type("Your review", "Offline")
-        device.type("Daily rate", "99")
+        val device = filledReview("Offline", "99")
         saveUnanswered(device)
     }
 
@@ -198,6 +190,16 @@ class ReviewTest : AppTest() {
     }
 
     /** Saves while the review server gives no answer: the error shows and the screen stays. */
+    /** Seeblick's review form as Anna fills it: one flower, [text] and a daily [rate]. */
+    private fun filledReview(text: String, rate: String): Device {
+        val device = hotelDetail(anna, "Seeblick")
+        device.tap("home_share_btn")
+        device.touch("rating_flower", 0.9f, 0.1f)
+        device.type("Your review", text)
+        device.type("Daily rate", rate)
+        return device
+    }
+
     private fun saveUnanswered(device: Device) {
         System.setProperty("mcishare.review.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/send-review")
         device.tap("Save")
